@@ -1,0 +1,6 @@
+package com.jalroza.kkagoldbuyer.version
+
+/**
+ * Top-level and mutable, so any code in the program can reassign it.
+ */
+var playStoreVersion = ""
