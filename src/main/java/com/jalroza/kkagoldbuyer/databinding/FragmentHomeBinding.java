@@ -567,37 +567,37 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // The image_category_N IDs map to imageCategoryN fields. The 1 to 6 numbering must line up
       // with the layout_category_N, rv_category_N and tv_category_N lookups further down.
-      id = R.id.image_category_1;
+      id = R.id.imageCategory1;
       ImageView imageCategory1 = rootView.findViewById(id);
       if (imageCategory1 == null) {
         break missingId;
       }
 
-      id = R.id.image_category_2;
+      id = R.id.imageCategory2;
       ImageView imageCategory2 = rootView.findViewById(id);
       if (imageCategory2 == null) {
         break missingId;
       }
 
-      id = R.id.image_category_3;
+      id = R.id.imageCategory3;
       ImageView imageCategory3 = rootView.findViewById(id);
       if (imageCategory3 == null) {
         break missingId;
       }
 
-      id = R.id.image_category_4;
+      id = R.id.imageCategory4;
       ImageView imageCategory4 = rootView.findViewById(id);
       if (imageCategory4 == null) {
         break missingId;
       }
 
-      id = R.id.image_category_5;
+      id = R.id.imageCategory5;
       ImageView imageCategory5 = rootView.findViewById(id);
       if (imageCategory5 == null) {
         break missingId;
       }
 
-      id = R.id.image_category_6;
+      id = R.id.imageCategory6;
       ImageView imageCategory6 = rootView.findViewById(id);
       if (imageCategory6 == null) {
         break missingId;
@@ -775,19 +775,19 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layoutNew;
+      id = R.id.layout_new;
       ConstraintLayout layoutNew = rootView.findViewById(id);
       if (layoutNew == null) {
         break missingId;
       }
 
-      id = R.id.layoutPopular;
+      id = R.id.layout_popular;
       ConstraintLayout layoutPopular = rootView.findViewById(id);
       if (layoutPopular == null) {
         break missingId;
       }
 
-      id = R.id.layoutPromotion;
+      id = R.id.layout_promotion;
       ConstraintLayout layoutPromotion = rootView.findViewById(id);
       if (layoutPromotion == null) {
         break missingId;
@@ -799,7 +799,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_view_by_brands;
+      id = R.id.layoutViewByBrands;
       ConstraintLayout layoutViewByBrands = rootView.findViewById(id);
       if (layoutViewByBrands == null) {
         break missingId;
@@ -825,7 +825,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_brand_list;
+      id = R.id.rvBrandList;
       RecyclerView rvBrandList = rootView.findViewById(id);
       if (rvBrandList == null) {
         break missingId;
@@ -837,37 +837,37 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_category_1;
+      id = R.id.rvCategory1;
       RecyclerView rvCategory1 = rootView.findViewById(id);
       if (rvCategory1 == null) {
         break missingId;
       }
 
-      id = R.id.rv_category_2;
+      id = R.id.rvCategory2;
       RecyclerView rvCategory2 = rootView.findViewById(id);
       if (rvCategory2 == null) {
         break missingId;
       }
 
-      id = R.id.rv_category_3;
+      id = R.id.rvCategory3;
       RecyclerView rvCategory3 = rootView.findViewById(id);
       if (rvCategory3 == null) {
         break missingId;
       }
 
-      id = R.id.rv_category_4;
+      id = R.id.rvCategory4;
       RecyclerView rvCategory4 = rootView.findViewById(id);
       if (rvCategory4 == null) {
         break missingId;
       }
 
-      id = R.id.rv_category_5;
+      id = R.id.rvCategory5;
       RecyclerView rvCategory5 = rootView.findViewById(id);
       if (rvCategory5 == null) {
         break missingId;
       }
 
-      id = R.id.rv_category_6;
+      id = R.id.rvCategory6;
       RecyclerView rvCategory6 = rootView.findViewById(id);
       if (rvCategory6 == null) {
         break missingId;
@@ -909,7 +909,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.search_text_layout;
+      id = R.id.searchTextLayout;
       RelativeLayout searchTextLayout = rootView.findViewById(id);
       if (searchTextLayout == null) {
         break missingId;
@@ -935,37 +935,37 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_category_1;
+      id = R.id.tvCategory1;
       TextView tvCategory1 = rootView.findViewById(id);
       if (tvCategory1 == null) {
         break missingId;
       }
 
-      id = R.id.tv_category_2;
+      id = R.id.tvCategory2;
       TextView tvCategory2 = rootView.findViewById(id);
       if (tvCategory2 == null) {
         break missingId;
       }
 
-      id = R.id.tv_category_3;
+      id = R.id.tvCategory3;
       TextView tvCategory3 = rootView.findViewById(id);
       if (tvCategory3 == null) {
         break missingId;
       }
 
-      id = R.id.tv_category_4;
+      id = R.id.tvCategory4;
       TextView tvCategory4 = rootView.findViewById(id);
       if (tvCategory4 == null) {
         break missingId;
       }
 
-      id = R.id.tv_category_5;
+      id = R.id.tvCategory5;
       TextView tvCategory5 = rootView.findViewById(id);
       if (tvCategory5 == null) {
         break missingId;
       }
 
-      id = R.id.tv_category_6;
+      id = R.id.tvCategory6;
       TextView tvCategory6 = rootView.findViewById(id);
       if (tvCategory6 == null) {
         break missingId;
@@ -1075,31 +1075,31 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // These views are fetched as plain View, so any view class under these IDs is accepted. Only
       // their presence is checked.
-      id = R.id.view7;
+      id = R.id.view_7;
       View view7 = rootView.findViewById(id);
       if (view7 == null) {
         break missingId;
       }
 
-      id = R.id.view8;
+      id = R.id.view_8;
       View view8 = rootView.findViewById(id);
       if (view8 == null) {
         break missingId;
       }
 
-      id = R.id.view9;
+      id = R.id.view_9;
       View view9 = rootView.findViewById(id);
       if (view9 == null) {
         break missingId;
       }
 
-      id = R.id.viewBrand;
+      id = R.id.view_brand;
       View viewBrand = rootView.findViewById(id);
       if (viewBrand == null) {
         break missingId;
       }
 
-      id = R.id.viewFive;
+      id = R.id.view_five;
       View viewFive = rootView.findViewById(id);
       if (viewFive == null) {
         break missingId;
@@ -1113,25 +1113,25 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewOne;
+      id = R.id.view_one;
       View viewOne = rootView.findViewById(id);
       if (viewOne == null) {
         break missingId;
       }
 
-      id = R.id.viewSix;
+      id = R.id.view_six;
       View viewSix = rootView.findViewById(id);
       if (viewSix == null) {
         break missingId;
       }
 
-      id = R.id.viewThree;
+      id = R.id.view_three;
       View viewThree = rootView.findViewById(id);
       if (viewThree == null) {
         break missingId;
       }
 
-      id = R.id.viewTwo;
+      id = R.id.view_two;
       View viewTwo = rootView.findViewById(id);
       if (viewTwo == null) {
         break missingId;

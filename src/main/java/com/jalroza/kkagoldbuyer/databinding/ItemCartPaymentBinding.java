@@ -58,7 +58,7 @@ public final class ItemCartPaymentBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.id.iv_paymentType;
+      id = R.id.ivPaymentType;
       ImageView ivPaymentType = rootView.findViewById(id);
       if (ivPaymentType == null) {
         break missingId;

@@ -179,19 +179,19 @@ public final class RowItemCartBinding implements ViewBinding {
     // The check order decides which id is reported when several are absent; only the first one
     // reached is named.
     missingId: {
-      id = R.id.btnDecrease;
+      id = R.id.btn_decrease;
       @NonNull ImageView btnDecrease = rootView.findViewById(id);
       if (btnDecrease == null) {
         break missingId;
       }
 
-      id = R.id.btnDelete;
+      id = R.id.btn_delete;
       @NonNull ImageView btnDelete = rootView.findViewById(id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.id.btnIncrease;
+      id = R.id.btn_increase;
       @NonNull ImageView btnIncrease = rootView.findViewById(id);
       if (btnIncrease == null) {
         break missingId;
@@ -215,7 +215,7 @@ public final class RowItemCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivPhoto;
+      id = R.id.iv_photo;
       @NonNull ImageView ivPhoto = rootView.findViewById(id);
       if (ivPhoto == null) {
         break missingId;
@@ -257,13 +257,13 @@ public final class RowItemCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvAttribute;
+      id = R.id.tv_attribute;
       @NonNull TextView tvAttribute = rootView.findViewById(id);
       if (tvAttribute == null) {
         break missingId;
       }
 
-      id = R.id.tvName;
+      id = R.id.tv_name;
       @NonNull TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
@@ -275,7 +275,7 @@ public final class RowItemCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvQty;
+      id = R.id.tv_qty;
       @NonNull TextView tvQty = rootView.findViewById(id);
       if (tvQty == null) {
         break missingId;

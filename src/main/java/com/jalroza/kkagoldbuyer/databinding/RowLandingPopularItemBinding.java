@@ -104,7 +104,7 @@ public final class RowLandingPopularItemBinding implements ViewBinding {
     // Views are looked up in field order, so when several are missing the message names the first
     // one in this list.
     missingId: {
-      id = R.id.iv_popular_item;
+      id = R.id.ivPopularItem;
       ImageView ivPopularItem = rootView.findViewById(id);
       if (ivPopularItem == null) {
         break missingId;
@@ -128,25 +128,25 @@ public final class RowLandingPopularItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_original_item_price;
+      id = R.id.tvOriginalItemPrice;
       TextView tvOriginalItemPrice = rootView.findViewById(id);
       if (tvOriginalItemPrice == null) {
         break missingId;
       }
 
-      id = R.id.tv_popular_item_name;
+      id = R.id.tvPopularItemName;
       TextView tvPopularItemName = rootView.findViewById(id);
       if (tvPopularItemName == null) {
         break missingId;
       }
 
-      id = R.id.tv_popular_item_price;
+      id = R.id.tvPopularItemPrice;
       TextView tvPopularItemPrice = rootView.findViewById(id);
       if (tvPopularItemPrice == null) {
         break missingId;
       }
 
-      id = R.id.tv_promote_percent;
+      id = R.id.tvPromotePercent;
       TextView tvPromotePercent = rootView.findViewById(id);
       if (tvPromotePercent == null) {
         break missingId;

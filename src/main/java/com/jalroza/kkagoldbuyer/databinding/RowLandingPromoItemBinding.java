@@ -89,7 +89,7 @@ public final class RowLandingPromoItemBinding implements ViewBinding {
     // Lookups run in this order, and the first absent id ends the search, so later ids are not
     // checked.
     missingId: {
-      id = R.id.iv_promotion;
+      id = R.id.ivPromotion;
       ImageView ivPromotion = rootView.findViewById(id);
       if (ivPromotion == null) {
         break missingId;
@@ -101,25 +101,25 @@ public final class RowLandingPromoItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_original_item_price;
+      id = R.id.tvOriginalItemPrice;
       TextView tvOriginalItemPrice = rootView.findViewById(id);
       if (tvOriginalItemPrice == null) {
         break missingId;
       }
 
-      id = R.id.tv_promo_item_price;
+      id = R.id.tvPromoItemPrice;
       TextView tvPromoItemPrice = rootView.findViewById(id);
       if (tvPromoItemPrice == null) {
         break missingId;
       }
 
-      id = R.id.tv_promo_name;
+      id = R.id.tvPromoName;
       TextView tvPromoName = rootView.findViewById(id);
       if (tvPromoName == null) {
         break missingId;
       }
 
-      id = R.id.tv_promo_percent;
+      id = R.id.tvPromoPercent;
       TextView tvPromoPercent = rootView.findViewById(id);
       if (tvPromoPercent == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class RowMatchProductItemViewBinding implements ViewBinding {
 
       // tv_promote_percent is also used by the popular item row. findViewById searches only within
       // rootView, so sharing the name across layouts does not clash.
-      id = R.id.tv_promote_percent;
+      id = R.id.tvPromotePercent;
       TextView tvPromotePercent = rootView.findViewById(id);
       if (tvPromotePercent == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class RowOrderItemViewBinding implements ViewBinding {
     int id;
     // Seven lookups run in this order, and the first absent id stops the rest.
     missingId: {
-      id = R.id.img_item;
+      id = R.id.imgItem;
       ImageView imgItem = rootView.findViewById(id);
       if (imgItem == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class RowOrderItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvName;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tv_original_price;
+      id = R.id.tvOriginalPrice;
       TextView tvOriginalPrice = rootView.findViewById(id);
       if (tvOriginalPrice == null) {
         break missingId;

@@ -251,14 +251,14 @@ public final class RowPaymentInfoItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rdCod;
+      id = R.id.rd_cod;
       RadioButton rdCod = rootView.findViewById(id);
       if (rdCod == null) {
         break missingId;
       }
 
       // The field rowExpand is found by id row_expand.
-      id = R.id.row_expand;
+      id = R.id.rowExpand;
       CheckBox rowExpand = rootView.findViewById(id);
       if (rowExpand == null) {
         break missingId;

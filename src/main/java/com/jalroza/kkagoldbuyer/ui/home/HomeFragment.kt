@@ -1208,7 +1208,7 @@ class HomeFragment : Fragment(), MainCategoryListAdapter.ItemClickListener,
     }
 
     private fun loadCartData() {
-        cartViewModel.getCartDetail()
+        cartViewModel.cartDetail
             .observe(requireActivity(), Observer { product_list ->
 
                 when (product_list.status) {

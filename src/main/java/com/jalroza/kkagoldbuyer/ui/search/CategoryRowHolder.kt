@@ -9,6 +9,6 @@ class CategoryRowHolder(row: View?) {
         /**
          * A null row, or a layout without this id, makes the cast throw.
          */
-        val label: TextView = row?.findViewById(R.id.tv_category_name) as TextView
+        val label: TextView = row?.findViewById(R.id.txt_category_filter) as TextView
     val ivCategory: ImageView = row?.findViewById(R.id.iv_category_filter) as ImageView
     }

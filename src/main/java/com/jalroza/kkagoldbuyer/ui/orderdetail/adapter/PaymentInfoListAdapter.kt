@@ -186,7 +186,7 @@ class PaymentInfoListAdapter(
                 }
                 // The pay-again adapter gets the already filtered list, so id 7 never appears
                 // there. In this adapter, id 7 is sent only from onClick when rd_cod is checked.
-                val adapter = PayAgainPaymentAdapter(paymentInfoList = odViewModel.odData.newPaymentService,odViewModel)
+                val adapter = PayAgainPaymentAdapter(itemList = odViewModel.odData.newPaymentService,odViewModel)
                 itemView.findViewById<RecyclerView>(R.id.rvPaymentTypePayAgain).adapter = adapter
 
                 when(info.paymentStatus.id){

@@ -1,0 +1,5 @@
+package com.jalroza.kkagoldbuyer.interfaces
+
+interface ProductClickListener {
+    fun onItemClick(productId: Int)
+}

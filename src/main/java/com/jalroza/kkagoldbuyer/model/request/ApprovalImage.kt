@@ -1,0 +1,3 @@
+package com.jalroza.kkagoldbuyer.model.request
+
+data class ApprovalImage(val image: String = "", val name: String = "")

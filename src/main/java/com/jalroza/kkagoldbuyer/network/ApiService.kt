@@ -1,0 +1,77 @@
+package com.jalroza.kkagoldbuyer.network
+
+import com.jalroza.kkagoldbuyer.model.request.CreateOrderRequest
+import com.jalroza.kkagoldbuyer.model.request.PayAgainRequestData
+import com.jalroza.kkagoldbuyer.model.response.BannerItem
+import com.jalroza.kkagoldbuyer.model.response.Brand
+import com.jalroza.kkagoldbuyer.model.response.CartResponseData
+import com.jalroza.kkagoldbuyer.model.response.CategoryItem
+import com.jalroza.kkagoldbuyer.model.response.GoldLatestPriceItems
+import com.jalroza.kkagoldbuyer.model.response.NewItems
+import com.jalroza.kkagoldbuyer.model.response.OrderDetailResponse
+import com.jalroza.kkagoldbuyer.model.response.OrderResponse
+import com.jalroza.kkagoldbuyer.model.response.PaymentServiceDetail
+import com.jalroza.kkagoldbuyer.model.response.PopularItems
+import com.jalroza.kkagoldbuyer.model.response.PromotionItems
+import com.jalroza.kkagoldbuyer.model.response.RequireCategoryResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * The server's endpoints. Calls that act for a user send its token as "Authorization".
+ */
+interface ApiService {
+
+    @GET("api/gold-prices")
+    suspend fun getGoldPrices(): List<GoldLatestPriceItems>
+
+    @GET("api/categories")
+    suspend fun getCategories(): List<CategoryItem>
+
+    @GET("api/landing/categories")
+    suspend fun getLandingCategories(@Query("page") page: Int, @Query("size") size: Int): RequireCategoryResponse
+
+    @GET("api/products/popular")
+    suspend fun getPopularItems(@Query("page") page: Int, @Query("size") size: Int): List<PopularItems>
+
+    @GET("api/products/promotion")
+    suspend fun getPromotionItems(@Query("page") page: Int, @Query("size") size: Int): List<PromotionItems>
+
+    @GET("api/products/new")
+    suspend fun getNewItems(@Query("page") page: Int, @Query("size") size: Int): List<NewItems>
+
+    @GET("api/brands")
+    suspend fun getBrands(): ArrayList<Brand>
+
+    @GET("api/banners")
+    suspend fun getBanners(@Query("type") type: Int): List<BannerItem>
+
+    @GET("api/cart")
+    suspend fun getCart(@Header("Authorization") token: String): CartResponseData
+
+    @PUT("api/cart")
+    suspend fun updateCart(@Header("Authorization") token: String, @Body cart: CartResponseData): CartResponseData
+
+    @POST("api/orders")
+    suspend fun createOrder(@Header("Authorization") token: String, @Body request: CreateOrderRequest): OrderResponse
+
+    @POST("api/orders/{id}/post")
+    suspend fun postOrder(@Header("Authorization") token: String, @Path("id") orderId: Int): OrderResponse
+
+    @GET("api/payment-gateways/{id}")
+    suspend fun getPaymentServiceDetail(@Path("id") gateWayId: Int): PaymentServiceDetail
+
+    @GET("api/orders/{id}")
+    suspend fun getOrder(@Header("Authorization") token: String, @Path("id") orderId: Int): OrderDetailResponse
+
+    @POST("api/orders/{id}/cancel")
+    suspend fun cancelOrder(@Header("Authorization") token: String, @Path("id") orderId: Int): OrderResponse
+
+    @POST("api/orders/pay-again")
+    suspend fun payAgain(@Header("Authorization") token: String, @Body request: PayAgainRequestData): OrderResponse
+}

@@ -1,0 +1,7 @@
+package com.jalroza.kkagoldbuyer.util
+
+class AlertBox {
+    interface AlertButtonListener {
+        fun onPositiveClick()
+    }
+}

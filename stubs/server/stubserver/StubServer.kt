@@ -1,0 +1,207 @@
+// Stand-in for the shop's backend, which is not in this repo: a small HTTP server on 127.0.0.1 that
+// serves the endpoints of the app's ApiService from a seed file (stubs/seed.json by default) and
+// does their work on that data: paging, sorting, price trends, login tokens and each user's cart.
+package stubserver
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.util.UUID
+import kotlin.math.roundToInt
+
+class StubServer(seedFile: File, port: Int = 0) {
+
+    class HttpError(val code: Int, message: String) : Exception(message)
+
+    private class Line(val productId: Int, val skuId: Int, var qty: Int, var remark: String = "")
+
+    private class Cart(
+        val lines: MutableList<Line> = mutableListOf(),
+        var address: String = "",
+        var townshipId: Int = 0,
+        var phone: String = "",
+        var remark: String = "",
+        var deliveryDate: String = ""
+    )
+
+    private val gson: Gson = GsonBuilder().serializeNulls().create()
+    private val seed = JsonParser.parseString(seedFile.readText()).asJsonObject
+    private fun list(name: String) = seed.getAsJsonArray(name).map { it.asJsonObject }
+    private val products = list("products")
+    private val users = list("users")
+    private val tokens = HashMap<String, Int>()
+    private val carts = HashMap<Int, Cart>()
+    private val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+
+    val url get() = "http://127.0.0.1:${http.address.port}/"
+
+    init {
+        for (user in users) {
+            val cart = Cart()
+            user.getAsJsonArray("cart")?.forEach {
+                val line = it.asJsonObject
+                cart.lines.add(Line(line.int("productId"), line.int("skuId"), line.int("qty")))
+            }
+            carts[user.int("id")] = cart
+        }
+        http.createContext("/") { exchange -> handle(exchange) }
+    }
+
+    fun start() = apply { http.start() }
+
+    fun stop() = http.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val (code, body) = try {
+            200 to gson.toJson(route(exchange))
+        } catch (e: HttpError) {
+            e.code to e.message.orEmpty()
+        } catch (e: Exception) {
+            400 to (e.message ?: e.toString())
+        }
+        val bytes = body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (code == 200) "application/json" else "text/plain; charset=utf-8")
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun route(exchange: HttpExchange): Any {
+        val path = exchange.requestURI.path.trimEnd('/')
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+            .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val page = query["page"]?.toInt() ?: 1
+        val size = query["size"]?.toInt() ?: Int.MAX_VALUE
+        val body by lazy { JsonParser.parseString(exchange.requestBody.readBytes().decodeToString()).asJsonObject }
+        val user by lazy { userOf(exchange) }
+        return when (exchange.requestMethod + " " + path) {
+            "GET /api/gold-prices" -> list("goldPrices").map { goldPrice(it) }
+            "GET /api/categories" -> list("categories")
+            "GET /api/landing/categories" -> mapOf("mainCategory" to list("categories").paged(page, size).map { category ->
+                category.deepCopy().also { c ->
+                    c.add("productListBuyers", gson.toJsonTree(products.filter { it.int("categoryId") == category.int("id") }.map { card(it) }))
+                }
+            })
+            "GET /api/products/popular" -> products.sortedByDescending { it.int("sold") }.paged(page, size).map { card(it) }
+            "GET /api/products/promotion" -> products.filter { it.double("promotePrice") > 0 }.paged(page, size).map { card(it) }
+            "GET /api/products/new" -> products.sortedByDescending { it.str("createdAt") }.paged(page, size).map { card(it) }
+            "GET /api/brands" -> list("brands")
+            "GET /api/banners" -> list("banners").filter { it.int("type") == query["type"]?.toInt() }
+            "POST /api/login" -> login(body.str("phone"), body.str("password"))
+            "GET /api/cart" -> cartOf(user)
+            "PUT /api/cart" -> saveCart(user, body)
+            else -> throw HttpError(404, "No such endpoint: ${exchange.requestMethod} $path")
+        }
+    }
+
+    private fun <T> List<T>.paged(page: Int, size: Int) = drop(((page - 1).toLong() * size).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()).take(size)
+
+    /** The price trend compares the latest price with the former one. */
+    private fun goldPrice(price: JsonObject) = price.deepCopy().also {
+        val change = price.double("latestPrice").compareTo(price.double("formerPrice"))
+        it.addProperty("priceStatus", if (change > 0) "Up" else if (change < 0) "Down" else "Stable")
+    }
+
+    /** A product as the landing lists and search results show it; promotePercent is the discount. */
+    private fun card(product: JsonObject): Map<String, Any> {
+        val original = product.double("originalPrice")
+        val promote = product.double("promotePrice")
+        return mapOf(
+            "id" to product.int("id"), "productId" to product.int("id"), "name" to product.str("name"),
+            "url" to product.str("url"), "originalPrice" to original, "promotePrice" to promote,
+            "promotePercent" to if (promote > 0) ((original - promote) * 100 / original).roundToInt() else 0
+        )
+    }
+
+    private fun login(phone: String, password: String): Map<String, Any> {
+        val user = users.firstOrNull { it.str("phone") == phone }
+        if (user == null || user.str("password") != password) throw HttpError(401, "Wrong phone number or password.")
+        val token = UUID.randomUUID().toString()
+        synchronized(tokens) { tokens[token] = user.int("id") }
+        val profile = user.deepCopy().apply { remove("password"); remove("cart") }
+        return mapOf("token" to mapOf("accessToken" to token), "user" to profile)
+    }
+
+    private fun userOf(exchange: HttpExchange): Int =
+        synchronized(tokens) { tokens[exchange.requestHeaders.getFirst("Authorization").orEmpty()] }
+            ?: throw HttpError(401, "Please log in again.")
+
+    private fun product(id: Int) = products.firstOrNull { it.int("id") == id } ?: throw HttpError(404, "No product $id.")
+
+    private fun township(id: Int): Pair<JsonObject, JsonObject>? {
+        for (city in list("cities")) for (town in city.getAsJsonArray("townships")) {
+            if (town.asJsonObject.int("id") == id) return city to town.asJsonObject
+        }
+        return null
+    }
+
+    /**
+     * The user's cart: each line priced from its product and SKU, lines whose qty passes the SKU's
+     * stock listed again as issues, delivery priced by the township, and the payment services.
+     */
+    private fun cartOf(userId: Int): Map<String, Any> = synchronized(carts) {
+        val cart = carts.getValue(userId)
+        val info = cart.lines.map { line ->
+            val product = product(line.productId)
+            val sku = product.getAsJsonArray("skus").map { it.asJsonObject }.first { it.int("id") == line.skuId }
+            mapOf(
+                "availableQty" to sku.int("stock"), "name" to product.str("name"), "price" to product.double("originalPrice"),
+                "productId" to line.productId, "productUrl" to product.str("url"), "promotePrice" to product.double("promotePrice"),
+                "qty" to line.qty, "skuId" to line.skuId, "variation" to sku.str("variation"), "buyerRemark" to line.remark
+            )
+        }
+        val issues = info.filter { (it["qty"] as Int) > (it["availableQty"] as Int) }
+            .map { mapOf("availableQty" to it["availableQty"], "productId" to it["productId"], "skuId" to it["skuId"]) }
+        val area = township(cart.townshipId)
+        val fee = area?.second?.double("deliveryAmt") ?: 0.0
+        val goods = info.sumOf { (if (it["promotePrice"] as Double > 0) it["promotePrice"] else it["price"]) as Double * (it["qty"] as Int) }
+        mapOf(
+            "productInfo" to info, "productIssues" to issues, "deliveryFee" to fee, "totalAmt" to goods, "netAmt" to goods + fee,
+            "deliveryInfo" to mapOf(
+                "address" to cart.address, "areaInfo" to area?.let { "${it.second.str("name")}၊ ${it.first.str("name")}" },
+                "deliveryAmt" to fee, "deliveryDate" to cart.deliveryDate, "phoNo" to cart.phone, "remark" to cart.remark,
+                "fromEstDeliveryDay" to (area?.second?.int("fromEstDeliveryDay") ?: 0),
+                "toEstDeliveryDay" to (area?.second?.int("toEstDeliveryDay") ?: 0), "townshipId" to cart.townshipId
+            ),
+            "newPaymentService" to list("paymentServices")
+        )
+    }
+
+    /** Keeps the sent lines (qty and remark) and delivery details as the user's cart. */
+    private fun saveCart(userId: Int, body: JsonObject): Map<String, Any> {
+        synchronized(carts) {
+            val cart = carts.getValue(userId)
+            cart.lines.clear()
+            body.getAsJsonArray("productInfo")?.forEach {
+                val line = it.asJsonObject
+                product(line.int("productId"))
+                if (line.int("qty") > 0) cart.lines.add(Line(line.int("productId"), line.int("skuId"), line.int("qty"), line.str("buyerRemark")))
+            }
+            body.getAsJsonObject("deliveryInfo")?.let { delivery ->
+                cart.address = delivery.str("address")
+                cart.townshipId = delivery.int("townshipId")
+                cart.phone = delivery.str("phoNo")
+                cart.remark = delivery.str("remark")
+                cart.deliveryDate = delivery.str("deliveryDate")
+            }
+        }
+        return cartOf(userId)
+    }
+
+    private fun JsonObject.int(name: String) = get(name)?.takeUnless { it.isJsonNull }?.asInt ?: 0
+    private fun JsonObject.double(name: String) = get(name)?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
+    private fun JsonObject.str(name: String): String = get(name)?.takeUnless { it.isJsonNull }?.asString ?: ""
+
+    companion object {
+        /** stubs/seed.json and port 8080 unless given: StubServer [port] [seed file]. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = StubServer(File(args.getOrElse(1) { "stubs/seed.json" }), args.getOrElse(0) { "8080" }.toInt()).start()
+            println("stub server at ${server.url}")
+        }
+    }
+}
