@@ -565,8 +565,8 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // The image_category_N IDs map to imageCategoryN fields. The 1 to 6 numbering must line up
-      // with the layout_category_N, rv_category_N and tv_category_N lookups further down.
+      // The imageCategoryN IDs map to imageCategoryN fields. The 1 to 6 numbering must line up
+      // with the layout_category_N, rvCategoryN and tvCategoryN lookups further down.
       id = R.id.imageCategory1;
       ImageView imageCategory1 = rootView.findViewById(id);
       if (imageCategory1 == null) {

@@ -111,7 +111,7 @@ public final class RowMatchProductItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // tv_promote_percent is also used by the popular item row. findViewById searches only within
+      // tvPromotePercent is also used by the popular item row. findViewById searches only within
       // rootView, so sharing the name across layouts does not clash.
       id = R.id.tvPromotePercent;
       TextView tvPromotePercent = rootView.findViewById(id);

@@ -257,7 +257,7 @@ public final class RowPaymentInfoItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field rowExpand is found by id row_expand.
+      // The field rowExpand is found by id rowExpand.
       id = R.id.rowExpand;
       CheckBox rowExpand = rootView.findViewById(id);
       if (rowExpand == null) {
