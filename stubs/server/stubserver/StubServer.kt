@@ -36,6 +36,7 @@ class StubServer(seedFile: File, port: Int = 0) {
     private val users = list("users")
     private val tokens = HashMap<String, Int>()
     private val carts = HashMap<Int, Cart>()
+    private val recentSearches = mutableListOf<String>()
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
     val url get() = "http://127.0.0.1:${http.address.port}/"
@@ -91,6 +92,10 @@ class StubServer(seedFile: File, port: Int = 0) {
             "GET /api/products/new" -> products.sortedByDescending { it.str("createdAt") }.paged(page, size).map { card(it) }
             "GET /api/brands" -> list("brands")
             "GET /api/banners" -> list("banners").filter { it.int("type") == query["type"]?.toInt() }
+            "GET /api/search/recent" -> synchronized(recentSearches) { recentSearches.map { mapOf("content" to it) } }
+            "GET /api/search/suggest" -> products.filter { it.str("name").contains(query["name"].orEmpty().trim(), ignoreCase = true) }
+                .map { mapOf("name" to it.str("name"), "imageUrl" to it.str("url")) }
+            "GET /api/products/search" -> search(query).paged(page, size).map { card(it) }
             "POST /api/login" -> login(body.str("phone"), body.str("password"))
             "GET /api/cart" -> cartOf(user)
             "PUT /api/cart" -> saveCart(user, body)
@@ -115,6 +120,41 @@ class StubServer(seedFile: File, port: Int = 0) {
             "url" to product.str("url"), "originalPrice" to original, "promotePrice" to promote,
             "promotePercent" to if (promote > 0) ((original - promote) * 100 / original).roundToInt() else 0
         )
+    }
+
+    /**
+     * Products for a search type (1 text, 2 category, 3 tag, 4 new, 5 promotion, 7 popular, 10 main
+     * category), narrowed to filterCategoryId and sorted by the price paid when sort is 1 or 2.
+     * A text search is kept, newest first, as a recent search.
+     */
+    private fun search(query: Map<String, String>): List<JsonObject> {
+        val name = query["name"].orEmpty().trim()
+        val categoryId = query["categoryId"]?.toInt() ?: 0
+        val tagged = { product: JsonObject -> product.getAsJsonArray("tags").any { it.asString.equals(name, ignoreCase = true) } }
+        var found = when (val type = query["type"]?.toInt()) {
+            1 -> {
+                if (name.isNotEmpty()) synchronized(recentSearches) {
+                    recentSearches.remove(name)
+                    recentSearches.add(0, name)
+                    if (recentSearches.size > 10) recentSearches.removeAt(10)
+                }
+                products.filter { it.str("name").contains(name, ignoreCase = true) || tagged(it) }
+            }
+            2, 10 -> products.filter { categoryId == 0 || it.int("categoryId") == categoryId }
+            3 -> products.filter(tagged)
+            4 -> products.sortedByDescending { it.str("createdAt") }
+            5 -> products.filter { it.double("promotePrice") > 0 }
+            7 -> products.sortedByDescending { it.int("sold") }
+            else -> throw HttpError(400, "Unknown search type $type.")
+        }
+        val filterCategoryId = query["filterCategoryId"]?.toInt() ?: 0
+        if (filterCategoryId != 0) found = found.filter { it.int("categoryId") == filterCategoryId }
+        val paid = { product: JsonObject -> product.double("promotePrice").takeIf { it > 0 } ?: product.double("originalPrice") }
+        return when (query["sort"]) {
+            "1" -> found.sortedBy(paid)
+            "2" -> found.sortedByDescending(paid)
+            else -> found
+        }
     }
 
     private fun login(phone: String, password: String): Map<String, Any> {

@@ -25,12 +25,6 @@ class HomeTest {
     @After
     fun stop() = server.stop()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> listOf()
-    }
-
     private fun <T> onLanding(block: (MainActivity) -> T): T {
         var result: T? = null
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->

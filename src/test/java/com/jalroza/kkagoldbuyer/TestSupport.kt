@@ -2,6 +2,9 @@ package com.jalroza.kkagoldbuyer
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
@@ -28,6 +31,13 @@ fun startStub(seed: File = File("stubs/seed.json")): StubServer {
 fun seedWith(change: (com.google.gson.JsonObject) -> Unit): File {
     val seed = JsonParser.parseString(File("stubs/seed.json").readText()).asJsonObject.also(change)
     return File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+}
+
+/** Every text under [view], in layout order. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> listOf()
 }
 
 /** Runs the main looper until [done] holds, giving the server calls time to answer. */

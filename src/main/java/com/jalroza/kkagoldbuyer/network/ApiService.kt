@@ -12,7 +12,10 @@ import com.jalroza.kkagoldbuyer.model.response.OrderDetailResponse
 import com.jalroza.kkagoldbuyer.model.response.OrderResponse
 import com.jalroza.kkagoldbuyer.model.response.PaymentServiceDetail
 import com.jalroza.kkagoldbuyer.model.response.PopularItems
+import com.jalroza.kkagoldbuyer.model.response.Product
+import com.jalroza.kkagoldbuyer.model.response.ProductSuggestionResponse
 import com.jalroza.kkagoldbuyer.model.response.PromotionItems
+import com.jalroza.kkagoldbuyer.model.response.RecentData
 import com.jalroza.kkagoldbuyer.model.response.RequireCategoryResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -50,6 +53,26 @@ interface ApiService {
 
     @GET("api/banners")
     suspend fun getBanners(@Query("type") type: Int): List<BannerItem>
+
+    @GET("api/search/recent")
+    suspend fun getRecentSearches(): List<RecentData>
+
+    @GET("api/search/suggest")
+    suspend fun getSuggestions(@Query("name") name: String): List<ProductSuggestionResponse>
+
+    /**
+     * Products for a search type (1 text, 2 category, 3 tag, 4 new, 5 promotion, 7 popular, 10 main
+     * category), narrowed to filterCategoryId (0: all) and sorted by price when sort is 1 (low to
+     * high) or 2 (high to low).
+     */
+    @GET("api/products/search")
+    suspend fun searchProducts(
+        @Query("type") type: Int,
+        @Query("categoryId") categoryId: Int,
+        @Query("name") name: String,
+        @Query("sort") sort: Int,
+        @Query("filterCategoryId") filterCategoryId: Int
+    ): List<Product>
 
     @GET("api/cart")
     suspend fun getCart(@Header("Authorization") token: String): CartResponseData
