@@ -11,6 +11,9 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.UUID
 import kotlin.math.roundToInt
 
@@ -29,6 +32,19 @@ class StubServer(seedFile: File, port: Int = 0) {
         var deliveryDate: String = ""
     )
 
+    private class Order(
+        val id: Int,
+        val userId: Int,
+        val created: Date,
+        val items: List<Map<String, Any>>,
+        val delivery: Map<String, Any?>,
+        val netAmt: Double,
+        val payments: MutableList<Map<String, Any>>,
+        var statusId: Int = 1,
+        var isDeleted: Boolean = false,
+        var posted: Boolean = false
+    )
+
     private val gson: Gson = GsonBuilder().serializeNulls().create()
     private val seed = JsonParser.parseString(seedFile.readText()).asJsonObject
     private fun list(name: String) = seed.getAsJsonArray(name).map { it.asJsonObject }
@@ -37,6 +53,7 @@ class StubServer(seedFile: File, port: Int = 0) {
     private val tokens = HashMap<String, Int>()
     private val carts = HashMap<Int, Cart>()
     private val recentSearches = mutableListOf<String>()
+    private val orders = mutableListOf<Order>()
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
     val url get() = "http://127.0.0.1:${http.address.port}/"
@@ -48,6 +65,7 @@ class StubServer(seedFile: File, port: Int = 0) {
                 val line = it.asJsonObject
                 cart.lines.add(Line(line.int("productId"), line.int("skuId"), line.int("qty")))
             }
+            user.getAsJsonObject("delivery")?.let { cart.deliverTo(it) }
             carts[user.int("id")] = cart
         }
         http.createContext("/") { exchange -> handle(exchange) }
@@ -73,13 +91,15 @@ class StubServer(seedFile: File, port: Int = 0) {
 
     private fun route(exchange: HttpExchange): Any {
         val path = exchange.requestURI.path.trimEnd('/')
+        // numbers in the path are ids: /api/orders/7/post is matched as /api/orders/*/post
+        val id by lazy { Regex("/(\\d+)").find(path)!!.groupValues[1].toInt() }
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val page = query["page"]?.toInt() ?: 1
         val size = query["size"]?.toInt() ?: Int.MAX_VALUE
         val body by lazy { JsonParser.parseString(exchange.requestBody.readBytes().decodeToString()).asJsonObject }
         val user by lazy { userOf(exchange) }
-        return when (exchange.requestMethod + " " + path) {
+        return when (exchange.requestMethod + " " + path.replace(Regex("/\\d+"), "/*")) {
             "GET /api/gold-prices" -> list("goldPrices").map { goldPrice(it) }
             "GET /api/categories" -> list("categories")
             "GET /api/landing/categories" -> mapOf("mainCategory" to list("categories").paged(page, size).map { category ->
@@ -96,9 +116,12 @@ class StubServer(seedFile: File, port: Int = 0) {
             "GET /api/search/suggest" -> products.filter { it.str("name").contains(query["name"].orEmpty().trim(), ignoreCase = true) }
                 .map { mapOf("name" to it.str("name"), "imageUrl" to it.str("url")) }
             "GET /api/products/search" -> search(query).paged(page, size).map { card(it) }
-            "POST /api/login" -> login(body.str("phone"), body.str("password"))
+            "POST /api/login" -> login(body.str("phoneNo"), body.str("password"))
             "GET /api/cart" -> cartOf(user)
             "PUT /api/cart" -> saveCart(user, body)
+            "POST /api/orders" -> mapOf("orderId" to createOrder(user, body).id)
+            "POST /api/orders/*/post" -> mapOf("orderId" to orderOf(user, id).also { it.posted = true }.id)
+            "GET /api/orders/*" -> orderDetail(orderOf(user, id))
             else -> throw HttpError(404, "No such endpoint: ${exchange.requestMethod} $path")
         }
     }
@@ -158,11 +181,11 @@ class StubServer(seedFile: File, port: Int = 0) {
     }
 
     private fun login(phone: String, password: String): Map<String, Any> {
-        val user = users.firstOrNull { it.str("phone") == phone }
+        val user = users.firstOrNull { it.str("phoneNo") == phone }
         if (user == null || user.str("password") != password) throw HttpError(401, "Wrong phone number or password.")
         val token = UUID.randomUUID().toString()
         synchronized(tokens) { tokens[token] = user.int("id") }
-        val profile = user.deepCopy().apply { remove("password"); remove("cart") }
+        val profile = user.deepCopy().apply { remove("password"); remove("cart"); remove("delivery") }
         return mapOf("token" to mapOf("accessToken" to token), "user" to profile)
     }
 
@@ -221,15 +244,86 @@ class StubServer(seedFile: File, port: Int = 0) {
                 product(line.int("productId"))
                 if (line.int("qty") > 0) cart.lines.add(Line(line.int("productId"), line.int("skuId"), line.int("qty"), line.str("buyerRemark")))
             }
-            body.getAsJsonObject("deliveryInfo")?.let { delivery ->
-                cart.address = delivery.str("address")
-                cart.townshipId = delivery.int("townshipId")
-                cart.phone = delivery.str("phoNo")
-                cart.remark = delivery.str("remark")
-                cart.deliveryDate = delivery.str("deliveryDate")
-            }
+            body.getAsJsonObject("deliveryInfo")?.let { cart.deliverTo(it) }
         }
         return cartOf(userId)
+    }
+
+    private fun Cart.deliverTo(delivery: JsonObject) {
+        address = delivery.str("address")
+        townshipId = delivery.int("townshipId")
+        phone = delivery.str("phoNo")
+        remark = delivery.str("remark")
+        deliveryDate = delivery.str("deliveryDate")
+    }
+
+    /**
+     * Turns the user's cart into an order and empties the cart. Cash on delivery (isChecked) is
+     * paid on arrival; any other service needs the payer's phone and slip, which wait to be checked.
+     * A cart that is empty or holds more than the stock is refused; the stock is taken.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun createOrder(userId: Int, body: JsonObject): Order = synchronized(carts) {
+        val cart = cartOf(userId)
+        val info = cart["productInfo"] as List<Map<String, Any>>
+        if (info.isEmpty()) throw HttpError(400, "The cart is empty.")
+        if ((cart["productIssues"] as List<*>).isNotEmpty()) throw HttpError(400, "Some items are more than the stock.")
+        val cod = body.get("isChecked")?.asBoolean == true
+        val serviceId = if (cod) COD else body.int("paymentServiceId")
+        val service = list("paymentServices").firstOrNull { it.int("id") == serviceId } ?: throw HttpError(400, "Choose a payment service.")
+        val slip = body.getAsJsonObject("approvalImage")?.str("image").orEmpty()
+        if (!cod && (body.str("phoneNo").isEmpty() || slip.isEmpty())) throw HttpError(400, "The payment needs a phone number and a slip.")
+        for (line in info) {
+            val sku = product(line["productId"] as Int).getAsJsonArray("skus").map { it.asJsonObject }.first { it.int("id") == line["skuId"] }
+            sku.addProperty("stock", sku.int("stock") - line["qty"] as Int)
+        }
+        val delivery = cart["deliveryInfo"] as Map<String, Any?>
+        val area = township(delivery["townshipId"] as Int)
+        val order = Order(
+            orders.size + 1, userId, Date(),
+            info.mapIndexed { i, line ->
+                val promote = line["promotePrice"] as Double
+                val price = line["price"] as Double
+                mapOf(
+                    "id" to i + 1, "skuId" to line["skuId"]!!, "name" to line["name"]!!, "skuValue" to line["variation"]!!,
+                    "qty" to line["qty"]!!, "buyerRemark" to line["buyerRemark"]!!, "originalPrice" to price, "promotePrice" to promote,
+                    "promotePercent" to if (promote > 0) ((price - promote) * 100 / price).roundToInt() else 0, "url" to line["productUrl"]!!
+                )
+            },
+            mapOf(
+                "address" to delivery["address"], "cityName" to area?.first?.str("name").orEmpty(),
+                "townshipName" to area?.second?.str("name").orEmpty(), "phNo" to delivery["phoNo"], "remark" to delivery["remark"],
+                "deliveryDate" to delivery["deliveryDate"], "deliveryService" to mapOf(
+                    "fromEstDeliveryDay" to delivery["fromEstDeliveryDay"], "toEstDeliveryDay" to delivery["toEstDeliveryDay"],
+                    "serviceAmount" to (cart["deliveryFee"] as Double).toLong()
+                )
+            ),
+            cart["netAmt"] as Double, mutableListOf()
+        )
+        order.payments.add(payment(service, if (cod) PAID else CHECKING, body.str("phoneNo"), slip, body.str("remark")))
+        orders.add(order)
+        carts.getValue(userId).lines.clear()
+        order
+    }
+
+    private fun payment(service: JsonObject, status: Int, phone: String, slip: String, remark: String) = mapOf(
+        "paymentService" to mapOf("name" to service.str("name"), "imgPath" to service.str("url")),
+        "paymentStatus" to mapOf("id" to status, "name" to PAYMENT_STATUS.getValue(status)),
+        "bankId" to 0, "bankName" to "", "bankLogo" to "", "phoneNo" to phone,
+        "approveImg" to if (slip.isEmpty()) "" else "data:image/jpeg;base64,$slip", "remark" to remark,
+        "transactionDate" to DATE.format(Date())
+    )
+
+    private fun orderOf(userId: Int, id: Int) = synchronized(carts) { orders.firstOrNull { it.id == id && it.userId == userId } }
+        ?: throw HttpError(404, "No order $id.")
+
+    private fun orderDetail(order: Order) = synchronized(carts) {
+        mapOf(
+            "id" to order.id, "voucherNo" to "KKA-%05d".format(order.id), "orderDate" to DATE.format(order.created),
+            "orderStatus" to mapOf("id" to order.statusId, "name" to ORDER_STATUS.getValue(order.statusId)),
+            "isDeleted" to order.isDeleted, "netAmt" to order.netAmt, "deliveryInfo" to order.delivery,
+            "orderItem" to order.items, "paymentInfo" to order.payments.toList(), "newPaymentService" to list("paymentServices")
+        )
     }
 
     private fun JsonObject.int(name: String) = get(name)?.takeUnless { it.isJsonNull }?.asInt ?: 0
@@ -237,6 +331,13 @@ class StubServer(seedFile: File, port: Int = 0) {
     private fun JsonObject.str(name: String): String = get(name)?.takeUnless { it.isJsonNull }?.asString ?: ""
 
     companion object {
+        private const val COD = 7
+        private const val CHECKING = 1
+        private const val PAID = 2
+        private val PAYMENT_STATUS = mapOf(1 to "စစ်ဆေးနေသည်", 2 to "အောင်မြင်သည်", 3 to "မအောင်မြင်ပါ")
+        private val ORDER_STATUS = mapOf(1 to "Ordered", 2 to "Packaged", 3 to "Sending", 4 to "Sent")
+        private val DATE = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
+
         /** stubs/seed.json and port 8080 unless given: StubServer [port] [seed file]. */
         @JvmStatic
         fun main(args: Array<String>) {

@@ -2,7 +2,6 @@ package com.jalroza.kkagoldbuyer
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -37,7 +35,7 @@ class StartApp {
         val server = startStub(File(System.getProperty("seed") ?: "stubs/seed.json"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.findViewById<View>(R.id.layoutLanding).visibility == View.VISIBLE }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        repeat(20) { idle(); Thread.sleep(50) }
         val root = activity.window.decorView
         shownTexts(root).forEach { println("SCREEN: $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

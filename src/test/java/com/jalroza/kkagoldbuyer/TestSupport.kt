@@ -40,10 +40,13 @@ fun texts(view: View): List<String> = when (view) {
     else -> listOf()
 }
 
+/** Runs what the main looper has queued. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
 /** Runs the main looper until [done] holds, giving the server calls time to answer. */
 fun idleUntil(done: () -> Boolean) {
     repeat(200) {
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         if (done()) return
         Thread.sleep(25)
     }
@@ -55,7 +58,7 @@ fun logInAs(server: StubServer, phone: String, password: String) {
     val connection = URL(server.url + "api/login").openConnection() as HttpURLConnection
     connection.requestMethod = "POST"
     connection.doOutput = true
-    connection.outputStream.use { it.write("""{"phone":"$phone","password":"$password"}""".toByteArray()) }
+    connection.outputStream.use { it.write("""{"phoneNo":"$phone","password":"$password"}""".toByteArray()) }
     val token = JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
         .getAsJsonObject("token").get("accessToken").asString
     val context = ApplicationProvider.getApplicationContext<Context>()
@@ -64,3 +67,14 @@ fun logInAs(server: StubServer, phone: String, password: String) {
         save(context.getString(R.string.key_is_login), true)
     }
 }
+
+/** What the stub server answers to a GET of [path] for the logged-in user. */
+fun serverGet(server: StubServer, path: String): com.google.gson.JsonObject {
+    val connection = URL(server.url + path).openConnection() as HttpURLConnection
+    connection.setRequestProperty("Authorization", AppSharedPreference(ApplicationProvider.getApplicationContext()).getValueString(AppSharedPreference.KEY_TOKEN))
+    return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
+}
+
+/** Sets the language flag the screens read ("unicode", "zawgyi" or "english"). */
+fun useLanguage(flag: String) = ApplicationProvider.getApplicationContext<Context>()
+    .getSharedPreferences("language", Context.MODE_PRIVATE).edit().putBoolean(flag, true).commit()

@@ -1,11 +1,13 @@
 package com.jalroza.kkagoldbuyer.network
 
 import com.jalroza.kkagoldbuyer.model.request.CreateOrderRequest
+import com.jalroza.kkagoldbuyer.model.request.LoginRequest
 import com.jalroza.kkagoldbuyer.model.request.PayAgainRequestData
 import com.jalroza.kkagoldbuyer.model.response.BannerItem
 import com.jalroza.kkagoldbuyer.model.response.Brand
 import com.jalroza.kkagoldbuyer.model.response.CartResponseData
 import com.jalroza.kkagoldbuyer.model.response.CategoryItem
+import com.jalroza.kkagoldbuyer.model.response.FacebookUserTokenResponse
 import com.jalroza.kkagoldbuyer.model.response.GoldLatestPriceItems
 import com.jalroza.kkagoldbuyer.model.response.NewItems
 import com.jalroza.kkagoldbuyer.model.response.OrderDetailResponse
@@ -73,6 +75,9 @@ interface ApiService {
         @Query("sort") sort: Int,
         @Query("filterCategoryId") filterCategoryId: Int
     ): List<Product>
+
+    @POST("api/login")
+    suspend fun login(@Body request: LoginRequest): FacebookUserTokenResponse
 
     @GET("api/cart")
     suspend fun getCart(@Header("Authorization") token: String): CartResponseData

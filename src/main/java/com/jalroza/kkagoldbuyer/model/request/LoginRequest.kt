@@ -1,0 +1,3 @@
+package com.jalroza.kkagoldbuyer.model.request
+
+data class LoginRequest(val phoneNo: String = "", val password: String = "")
