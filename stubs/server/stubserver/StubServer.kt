@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
@@ -119,6 +120,8 @@ class StubServer(seedFile: File, port: Int = 0) {
             "POST /api/login" -> login(body.str("phoneNo"), body.str("password"))
             "GET /api/cart" -> cartOf(user)
             "PUT /api/cart" -> saveCart(user, body)
+            "GET /api/cities" -> list("cities")
+            "GET /api/delivery-slots" -> deliverySlots(user)
             "POST /api/orders" -> mapOf("orderId" to createOrder(user, body).id)
             "POST /api/orders/*/post" -> mapOf("orderId" to orderOf(user, id).also { it.posted = true }.id)
             "GET /api/orders/*" -> orderDetail(orderOf(user, id))
@@ -244,9 +247,40 @@ class StubServer(seedFile: File, port: Int = 0) {
                 product(line.int("productId"))
                 if (line.int("qty") > 0) cart.lines.add(Line(line.int("productId"), line.int("skuId"), line.int("qty"), line.str("buyerRemark")))
             }
-            body.getAsJsonObject("deliveryInfo")?.let { cart.deliverTo(it) }
+            body.getAsJsonObject("deliveryInfo")?.let { delivery ->
+                val date = delivery.str("deliveryDate")
+                if (date != cart.deliveryDate && occupied().any { date == "${it.first} ${it.second}" }) {
+                    throw HttpError(409, "That delivery time is already taken.")
+                }
+                cart.deliverTo(delivery)
+            }
         }
         return cartOf(userId)
+    }
+
+    /** The coming two weeks, from tomorrow, as "yyyy-MM-dd". */
+    private fun days(): List<String> {
+        val day = Calendar.getInstance()
+        return (1..14).map { day.add(Calendar.DATE, 1); DAY.format(day.time) }
+    }
+
+    /** The seed's taken (day, time) slots, their days counted from today. */
+    private fun occupied(): List<Pair<String, String>> {
+        val times = list("deliveryTimes").associate { it.int("id") to it.str("time") }
+        return list("occupiedSlots").map { days()[it.int("dayOffset") - 1] to times.getValue(it.int("deliveryServiceTimeId")) }
+    }
+
+    private fun deliverySlots(userId: Int): Map<String, Any> {
+        val days = days()
+        val chosen = synchronized(carts) { carts.getValue(userId).deliveryDate }
+        return mapOf(
+            "weekOne" to mapOf("days" to days.take(7)), "weekTwo" to mapOf("days" to days.drop(7)),
+            "deliverySerivceTimeList" to list("deliveryTimes"),
+            "occupiedList" to list("occupiedSlots").map {
+                mapOf("date" to days[it.int("dayOffset") - 1], "deliveryServiceTimeId" to it.int("deliveryServiceTimeId"))
+            },
+            "selectedDate" to chosen.substringBefore(' '), "userSelectedDeliveryDate" to chosen
+        )
     }
 
     private fun Cart.deliverTo(delivery: JsonObject) {
@@ -336,6 +370,7 @@ class StubServer(seedFile: File, port: Int = 0) {
         private const val PAID = 2
         private val PAYMENT_STATUS = mapOf(1 to "စစ်ဆေးနေသည်", 2 to "အောင်မြင်သည်", 3 to "မအောင်မြင်ပါ")
         private val ORDER_STATUS = mapOf(1 to "Ordered", 2 to "Packaged", 3 to "Sending", 4 to "Sent")
+        private val DAY = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         private val DATE = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
 
         /** stubs/seed.json and port 8080 unless given: StubServer [port] [seed file]. */

@@ -7,6 +7,8 @@ import com.jalroza.kkagoldbuyer.model.response.BannerItem
 import com.jalroza.kkagoldbuyer.model.response.Brand
 import com.jalroza.kkagoldbuyer.model.response.CartResponseData
 import com.jalroza.kkagoldbuyer.model.response.CategoryItem
+import com.jalroza.kkagoldbuyer.model.response.City
+import com.jalroza.kkagoldbuyer.model.response.DeliverySlotResponseData
 import com.jalroza.kkagoldbuyer.model.response.FacebookUserTokenResponse
 import com.jalroza.kkagoldbuyer.model.response.GoldLatestPriceItems
 import com.jalroza.kkagoldbuyer.model.response.NewItems
@@ -84,6 +86,12 @@ interface ApiService {
 
     @PUT("api/cart")
     suspend fun updateCart(@Header("Authorization") token: String, @Body cart: CartResponseData): CartResponseData
+
+    @GET("api/cities")
+    suspend fun getCities(): List<City>
+
+    @GET("api/delivery-slots")
+    suspend fun getDeliverySlots(@Header("Authorization") token: String): DeliverySlotResponseData
 
     @POST("api/orders")
     suspend fun createOrder(@Header("Authorization") token: String, @Body request: CreateOrderRequest): OrderResponse

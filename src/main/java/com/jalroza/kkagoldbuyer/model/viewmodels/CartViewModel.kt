@@ -40,6 +40,10 @@ class CartViewModel(application: Application) : AndroidViewModel(application) {
     /** Saves cartData (quantities, remarks, removed lines, delivery) as the server's cart. */
     fun updateProductCart() = resourceOf { updateCart(token, cartData) }
 
+    fun getCityList() = resourceOf { getCities() }
+
+    fun getDeliverySlots() = resourceOf { getDeliverySlots(token) }
+
     fun createOrder(isChecked: Boolean, isQrReq: Boolean) = resourceOf {
         createOrder(
             token, CreateOrderRequest(

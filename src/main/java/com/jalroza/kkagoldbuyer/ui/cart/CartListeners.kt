@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.jalroza.kkagoldbuyer.R
@@ -16,8 +17,8 @@ import com.jalroza.kkagoldbuyer.network.Resource
 import com.jalroza.kkagoldbuyer.ui.orderdetail.OrderDetailActivity
 import com.jalroza.kkagoldbuyer.util.showToast
 
-/** The cart screen's view model, the same instance CartFragment gets by activityViewModels(). */
-private fun CartFragment.cartViewModel() = ViewModelProvider(requireActivity()).get(CartViewModel::class.java)
+/** The cart screens' view model, the same instance their activityViewModels() gives. */
+internal fun Fragment.cartViewModel() = ViewModelProvider(requireActivity()).get(CartViewModel::class.java)
 
 /** On success the new order is posted and its detail opens. */
 class CreateOrderObserver(private val fragment: CartFragment) : Observer<Resource<OrderResponse>> {
