@@ -53,6 +53,7 @@ class StubServer(seedFile: File, port: Int = 0) {
     private val users = list("users")
     private val tokens = HashMap<String, Int>()
     private val carts = HashMap<Int, Cart>()
+    private val rewardCarts = HashMap<Int, Cart>()
     private val recentSearches = mutableListOf<String>()
     private val orders = mutableListOf<Order>()
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -61,13 +62,15 @@ class StubServer(seedFile: File, port: Int = 0) {
 
     init {
         for (user in users) {
-            val cart = Cart()
-            user.getAsJsonArray("cart")?.forEach {
-                val line = it.asJsonObject
-                cart.lines.add(Line(line.int("productId"), line.int("skuId"), line.int("qty")))
+            val (cart, rewardCart) = listOf("cart", "rewardCart").map { name ->
+                Cart(user.getAsJsonArray(name)?.map {
+                    val line = it.asJsonObject
+                    Line(line.int("productId"), line.int("skuId"), line.int("qty"))
+                }.orEmpty().toMutableList())
             }
             user.getAsJsonObject("delivery")?.let { cart.deliverTo(it) }
             carts[user.int("id")] = cart
+            rewardCarts[user.int("id")] = rewardCart
         }
         http.createContext("/") { exchange -> handle(exchange) }
     }
@@ -122,7 +125,10 @@ class StubServer(seedFile: File, port: Int = 0) {
             "PUT /api/cart" -> saveCart(user, body)
             "GET /api/cities" -> list("cities")
             "GET /api/delivery-slots" -> deliverySlots(user)
-            "POST /api/orders" -> mapOf("orderId" to createOrder(user, body).id)
+            "GET /api/payment-gateways/*" -> gateway(id).let { mapOf("accountNo" to it.str("accountNo"), "holderName" to it.str("holderName")) }
+            "POST /api/orders" -> mapOf("orderId" to createOrder(user, body, false).id)
+            "GET /api/reward-cart" -> synchronized(carts) { priced(rewardCarts.getValue(user)) }
+            "POST /api/reward-orders" -> mapOf("orderId" to createOrder(user, body, true).id)
             "POST /api/orders/*/post" -> mapOf("orderId" to orderOf(user, id).also { it.posted = true }.id)
             "GET /api/orders/*" -> orderDetail(orderOf(user, id))
             else -> throw HttpError(404, "No such endpoint: ${exchange.requestMethod} $path")
@@ -209,8 +215,9 @@ class StubServer(seedFile: File, port: Int = 0) {
      * The user's cart: each line priced from its product and SKU, lines whose qty passes the SKU's
      * stock listed again as issues, delivery priced by the township, and the payment services.
      */
-    private fun cartOf(userId: Int): Map<String, Any> = synchronized(carts) {
-        val cart = carts.getValue(userId)
+    private fun cartOf(userId: Int): Map<String, Any> = synchronized(carts) { priced(carts.getValue(userId)) }
+
+    private fun priced(cart: Cart): Map<String, Any> {
         val info = cart.lines.map { line ->
             val product = product(line.productId)
             val sku = product.getAsJsonArray("skus").map { it.asJsonObject }.first { it.int("id") == line.skuId }
@@ -225,7 +232,7 @@ class StubServer(seedFile: File, port: Int = 0) {
         val area = township(cart.townshipId)
         val fee = area?.second?.double("deliveryAmt") ?: 0.0
         val goods = info.sumOf { (if (it["promotePrice"] as Double > 0) it["promotePrice"] else it["price"]) as Double * (it["qty"] as Int) }
-        mapOf(
+        return mapOf(
             "productInfo" to info, "productIssues" to issues, "deliveryFee" to fee, "totalAmt" to goods, "netAmt" to goods + fee,
             "deliveryInfo" to mapOf(
                 "address" to cart.address, "areaInfo" to area?.let { "${it.second.str("name")}၊ ${it.first.str("name")}" },
@@ -291,14 +298,18 @@ class StubServer(seedFile: File, port: Int = 0) {
         deliveryDate = delivery.str("deliveryDate")
     }
 
+    private fun gateway(id: Int) = list("paymentServices").flatMap { it.getAsJsonArray("paymentServiceGateWay").map { g -> g.asJsonObject } }
+        .firstOrNull { it.int("id") == id } ?: throw HttpError(404, "No payment gateway $id.")
+
     /**
-     * Turns the user's cart into an order and empties the cart. Cash on delivery (isChecked) is
-     * paid on arrival; any other service needs the payer's phone and slip, which wait to be checked.
-     * A cart that is empty or holds more than the stock is refused; the stock is taken.
+     * Turns the user's cart (or reward cart) into an order and empties it. Cash on delivery
+     * (isChecked) is paid on arrival; any other service needs the payer's phone and slip, which wait
+     * to be checked. A cart that is empty or holds more than the stock is refused; the stock is taken.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun createOrder(userId: Int, body: JsonObject): Order = synchronized(carts) {
-        val cart = cartOf(userId)
+    private fun createOrder(userId: Int, body: JsonObject, reward: Boolean): Order = synchronized(carts) {
+        val source = (if (reward) rewardCarts else carts).getValue(userId)
+        val cart = priced(source)
         val info = cart["productInfo"] as List<Map<String, Any>>
         if (info.isEmpty()) throw HttpError(400, "The cart is empty.")
         if ((cart["productIssues"] as List<*>).isNotEmpty()) throw HttpError(400, "Some items are more than the stock.")
@@ -334,16 +345,18 @@ class StubServer(seedFile: File, port: Int = 0) {
             ),
             cart["netAmt"] as Double, mutableListOf()
         )
-        order.payments.add(payment(service, if (cod) PAID else CHECKING, body.str("phoneNo"), slip, body.str("remark")))
+        val bank = if (cod) JsonObject() else gateway(body.int("paymentServiceGateWayId"))
+        order.payments.add(payment(service, bank, if (cod) PAID else CHECKING, body.str("phoneNo"), slip, body.str("remark")))
         orders.add(order)
-        carts.getValue(userId).lines.clear()
+        source.lines.clear()
         order
     }
 
-    private fun payment(service: JsonObject, status: Int, phone: String, slip: String, remark: String) = mapOf(
+    /** A payment of an order; [gateway] names the bank a transfer went to. */
+    private fun payment(service: JsonObject, gateway: JsonObject, status: Int, phone: String, slip: String, remark: String) = mapOf(
         "paymentService" to mapOf("name" to service.str("name"), "imgPath" to service.str("url")),
         "paymentStatus" to mapOf("id" to status, "name" to PAYMENT_STATUS.getValue(status)),
-        "bankId" to 0, "bankName" to "", "bankLogo" to "", "phoneNo" to phone,
+        "bankId" to gateway.int("bankId"), "bankName" to gateway.str("bankName"), "bankLogo" to gateway.str("bankLogo"), "phoneNo" to phone,
         "approveImg" to if (slip.isEmpty()) "" else "data:image/jpeg;base64,$slip", "remark" to remark,
         "transactionDate" to DATE.format(Date())
     )

@@ -96,6 +96,16 @@ interface ApiService {
     @POST("api/orders")
     suspend fun createOrder(@Header("Authorization") token: String, @Body request: CreateOrderRequest): OrderResponse
 
+    @GET("api/reward-cart")
+    suspend fun getRewardCart(@Header("Authorization") token: String): CartResponseData
+
+    @POST("api/reward-orders")
+    suspend fun redeemOrder(
+        @Header("Authorization") token: String,
+        @Query("isPoint") isPoint: Boolean,
+        @Body request: CreateOrderRequest
+    ): OrderResponse
+
     @POST("api/orders/{id}/post")
     suspend fun postOrder(@Header("Authorization") token: String, @Path("id") orderId: Int): OrderResponse
 

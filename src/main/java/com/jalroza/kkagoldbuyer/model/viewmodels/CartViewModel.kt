@@ -47,7 +47,7 @@ class CartViewModel(application: Application) : AndroidViewModel(application) {
     fun createOrder(isChecked: Boolean, isQrReq: Boolean) = resourceOf {
         createOrder(
             token, CreateOrderRequest(
-                ApprovalImage(encodedImage ?: "", if (encodedImage.isNullOrEmpty()) "" else "slip.jpg"),
+                ApprovalImage(encodedImage.orEmpty(), "slip.jpg"),
                 isChecked, isQrReq, paymentServiceGateWay.id, paymentService.id, paymentPhone, paymentRemark
             )
         )

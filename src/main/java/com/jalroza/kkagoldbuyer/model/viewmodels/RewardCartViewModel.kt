@@ -1,14 +1,21 @@
 package com.jalroza.kkagoldbuyer.model.viewmodels
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.jalroza.kkagoldbuyer.model.request.ApprovalImage
+import com.jalroza.kkagoldbuyer.model.request.CreateOrderRequest
 import com.jalroza.kkagoldbuyer.model.response.CartResponseData
-import com.jalroza.kkagoldbuyer.model.response.OrderResponse
-import com.jalroza.kkagoldbuyer.network.Resource
+import com.jalroza.kkagoldbuyer.network.resourceOf
+import com.jalroza.kkagoldbuyer.util.AppSharedPreference
 
-/** The reward cart being paid for. Its server side comes with the payment screens' issue. */
-class RewardCartViewModel : ViewModel() {
+/** The user's reward cart and the payment being made for it. */
+class RewardCartViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val token get() = AppSharedPreference(getApplication()).getValueString(AppSharedPreference.KEY_TOKEN)
+
+    /** Each read asks the server for the reward cart afresh; its holder keeps it as rewardCartDeail. */
+    val rewardCartDetail get() = resourceOf { getRewardCart(token) }
+
     var rewardCartDeail = CartResponseData()
     var paymentService = CartResponseData.NewPaymentService()
     var paymentServiceGateWay = CartResponseData.PaymentServiceGateWay()
@@ -16,6 +23,13 @@ class RewardCartViewModel : ViewModel() {
     var paymentRemark = ""
     var encodedImage: String? = null
 
-    fun redeemOrder(isChecked: Boolean, isQrReq: Boolean, isPoint: Boolean): LiveData<Resource<OrderResponse>> =
-        MutableLiveData()
+    /** Orders the reward cart, paid with the phone, remark and slip kept here. */
+    fun redeemOrder(isChecked: Boolean, isQrReq: Boolean, isPoint: Boolean) = resourceOf {
+        redeemOrder(
+            token, isPoint, CreateOrderRequest(
+                ApprovalImage(encodedImage.orEmpty(), "slip.jpg"),
+                isChecked, isQrReq, paymentServiceGateWay.id, paymentService.id, paymentPhone, paymentRemark
+            )
+        )
+    }
 }
