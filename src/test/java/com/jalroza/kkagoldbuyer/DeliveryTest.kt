@@ -79,7 +79,8 @@ class DeliveryTest {
         assertEquals(1500.0, serverGet(server, "api/cart")["deliveryFee"].asDouble, 0.0)
 
         chooseAddress(activity, 1, 0, "No. 12, Pyay Road")
-        idleUntil { destination(activity) == R.id.cartFragment && !codShown(activity) }
+        idleUntil { destination(activity) == R.id.cartFragment && activity.findViewById<TextView>(R.id.tvDeliveryAddressSC).text.endsWith("Yangon (ရန်ကုန်)") }
+        assertFalse(codShown(activity))
         assertEquals(5000.0, serverGet(server, "api/cart")["deliveryFee"].asDouble, 0.0)
     }
 
