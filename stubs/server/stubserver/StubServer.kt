@@ -56,6 +56,7 @@ class StubServer(seedFile: File, port: Int = 0) {
     private val rewardCarts = HashMap<Int, Cart>()
     private val recentSearches = mutableListOf<String>()
     private val orders = mutableListOf<Order>()
+    private var nextOrderId = 1
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
     val url get() = "http://127.0.0.1:${http.address.port}/"
@@ -71,6 +72,17 @@ class StubServer(seedFile: File, port: Int = 0) {
             user.getAsJsonObject("delivery")?.let { cart.deliverTo(it) }
             carts[user.int("id")] = cart
             rewardCarts[user.int("id")] = rewardCart
+        }
+        // the seed's orders, in the states it gives them
+        for (seeded in list("orders")) {
+            val lines = seeded.getAsJsonArray("lines").map { it.asJsonObject }.map { Line(it.int("productId"), it.int("skuId"), it.int("qty")) }
+            val payments = seeded.getAsJsonArray("payments").map { it.asJsonObject }
+                .map { payment(service(it.int("serviceId")), gateway(it.int("gatewayId")), it.int("statusId"), it.str("phoneNo"), it.str("slip"), "") }
+            placeOrder(seeded.int("userId"), Cart(lines.toMutableList()).apply { deliverTo(seeded.getAsJsonObject("delivery")) }, seeded.int("id"), payments[0]).apply {
+                this.payments.addAll(payments.drop(1))
+                statusId = seeded.int("statusId")
+                isDeleted = seeded.get("isDeleted")?.asBoolean == true
+            }
         }
         http.createContext("/") { exchange -> handle(exchange) }
     }
@@ -131,6 +143,8 @@ class StubServer(seedFile: File, port: Int = 0) {
             "POST /api/reward-orders" -> mapOf("orderId" to createOrder(user, body, true).id)
             "POST /api/orders/*/post" -> mapOf("orderId" to orderOf(user, id).also { it.posted = true }.id)
             "GET /api/orders/*" -> orderDetail(orderOf(user, id))
+            "POST /api/orders/*/cancel" -> cancelOrder(orderOf(user, id))
+            "POST /api/orders/pay-again" -> payAgain(user, body)
             else -> throw HttpError(404, "No such endpoint: ${exchange.requestMethod} $path")
         }
     }
@@ -301,23 +315,37 @@ class StubServer(seedFile: File, port: Int = 0) {
     private fun gateway(id: Int) = list("paymentServices").flatMap { it.getAsJsonArray("paymentServiceGateWay").map { g -> g.asJsonObject } }
         .firstOrNull { it.int("id") == id } ?: throw HttpError(404, "No payment gateway $id.")
 
+    private fun service(id: Int) = list("paymentServices").firstOrNull { it.int("id") == id } ?: throw HttpError(400, "Choose a payment service.")
+
     /**
-     * Turns the user's cart (or reward cart) into an order and empties it. Cash on delivery
-     * (isChecked) is paid on arrival; any other service needs the payer's phone and slip, which wait
-     * to be checked. A cart that is empty or holds more than the stock is refused; the stock is taken.
+     * The first payment of a new order, or a payment made again. Cash on delivery is paid on
+     * arrival; any other service needs the payer's phone and slip, which wait to be checked.
+     */
+    private fun payment(serviceId: Int, gatewayId: Int, phone: String, slip: String, remark: String): Map<String, Any> {
+        val service = service(serviceId)
+        if (serviceId == COD) return payment(service, JsonObject(), PAID, phone, slip, remark)
+        if (phone.isEmpty() || slip.isEmpty()) throw HttpError(400, "The payment needs a phone number and a slip.")
+        return payment(service, gateway(gatewayId), CHECKING, phone, slip, remark)
+    }
+
+    /** Turns the user's cart (or reward cart) into an order paid by isChecked (cash on delivery) or a manual payment. */
+    private fun createOrder(userId: Int, body: JsonObject, reward: Boolean): Order = synchronized(carts) {
+        val cod = body.get("isChecked")?.asBoolean == true
+        val slip = body.getAsJsonObject("approvalImage")?.str("image").orEmpty()
+        val first = payment(if (cod) COD else body.int("paymentServiceId"), body.int("paymentServiceGateWayId"), body.str("phoneNo"), slip, body.str("remark"))
+        placeOrder(userId, (if (reward) rewardCarts else carts).getValue(userId), nextOrderId++, first)
+    }
+
+    /**
+     * Makes an order of the cart's lines, priced as the cart is, and empties the cart. A cart that
+     * is empty or holds more than the stock is refused; the stock is taken.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun createOrder(userId: Int, body: JsonObject, reward: Boolean): Order = synchronized(carts) {
-        val source = (if (reward) rewardCarts else carts).getValue(userId)
+    private fun placeOrder(userId: Int, source: Cart, id: Int, firstPayment: Map<String, Any>): Order {
         val cart = priced(source)
         val info = cart["productInfo"] as List<Map<String, Any>>
         if (info.isEmpty()) throw HttpError(400, "The cart is empty.")
         if ((cart["productIssues"] as List<*>).isNotEmpty()) throw HttpError(400, "Some items are more than the stock.")
-        val cod = body.get("isChecked")?.asBoolean == true
-        val serviceId = if (cod) COD else body.int("paymentServiceId")
-        val service = list("paymentServices").firstOrNull { it.int("id") == serviceId } ?: throw HttpError(400, "Choose a payment service.")
-        val slip = body.getAsJsonObject("approvalImage")?.str("image").orEmpty()
-        if (!cod && (body.str("phoneNo").isEmpty() || slip.isEmpty())) throw HttpError(400, "The payment needs a phone number and a slip.")
         for (line in info) {
             val sku = product(line["productId"] as Int).getAsJsonArray("skus").map { it.asJsonObject }.first { it.int("id") == line["skuId"] }
             sku.addProperty("stock", sku.int("stock") - line["qty"] as Int)
@@ -325,7 +353,7 @@ class StubServer(seedFile: File, port: Int = 0) {
         val delivery = cart["deliveryInfo"] as Map<String, Any?>
         val area = township(delivery["townshipId"] as Int)
         val order = Order(
-            orders.size + 1, userId, Date(),
+            id, userId, Date(),
             info.mapIndexed { i, line ->
                 val promote = line["promotePrice"] as Double
                 val price = line["price"] as Double
@@ -343,13 +371,30 @@ class StubServer(seedFile: File, port: Int = 0) {
                     "serviceAmount" to (cart["deliveryFee"] as Double).toLong()
                 )
             ),
-            cart["netAmt"] as Double, mutableListOf()
+            cart["netAmt"] as Double, mutableListOf(firstPayment)
         )
-        val bank = if (cod) JsonObject() else gateway(body.int("paymentServiceGateWayId"))
-        order.payments.add(payment(service, bank, if (cod) PAID else CHECKING, body.str("phoneNo"), slip, body.str("remark")))
         orders.add(order)
         source.lines.clear()
-        order
+        return order
+    }
+
+    /** Only an order still at status 1 (ordered, not yet packaged) and not cancelled can be cancelled. */
+    private fun cancelOrder(order: Order) = synchronized(carts) {
+        if (order.isDeleted) throw HttpError(400, "This order is already cancelled.")
+        if (order.statusId > 1) throw HttpError(400, "This order can't be cancelled.")
+        order.isDeleted = true
+        mapOf("orderId" to order.id)
+    }
+
+    /** A new payment for an order whose last payment failed. */
+    private fun payAgain(userId: Int, body: JsonObject) = synchronized(carts) {
+        val order = orderOf(userId, body.int("order"))
+        if (order.isDeleted || (order.payments.last()["paymentStatus"] as Map<*, *>)["id"] != FAILED) {
+            throw HttpError(400, "This order has no failed payment to pay again.")
+        }
+        order.payments.add(payment(body.int("paymentSystemId"), body.int("bankAccountId"), body.str("phoneNo"),
+            body.getAsJsonObject("approvalImage")?.str("image").orEmpty(), ""))
+        mapOf("orderId" to order.id)
     }
 
     /** A payment of an order; [gateway] names the bank a transfer went to. */
@@ -381,6 +426,7 @@ class StubServer(seedFile: File, port: Int = 0) {
         private const val COD = 7
         private const val CHECKING = 1
         private const val PAID = 2
+        private const val FAILED = 3
         private val PAYMENT_STATUS = mapOf(1 to "စစ်ဆေးနေသည်", 2 to "အောင်မြင်သည်", 3 to "မအောင်မြင်ပါ")
         private val ORDER_STATUS = mapOf(1 to "Ordered", 2 to "Packaged", 3 to "Sending", 4 to "Sent")
         private val DAY = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
