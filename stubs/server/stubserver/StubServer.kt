@@ -133,6 +133,13 @@ class StubServer(seedFile: File, port: Int = 0) {
                 .map { mapOf("name" to it.str("name"), "imageUrl" to it.str("url")) }
             "GET /api/products/search" -> search(query).paged(page, size).map { card(it) }
             "POST /api/login" -> login(body.str("phoneNo"), body.str("password"))
+            "GET /api/products/*" -> product(id).deepCopy().also { it.add("promotePercent", gson.toJsonTree(card(it)["promotePercent"])) }
+            "GET /api/products/*/related-by-category" -> product(id).let { p -> products.filter { it.int("id") != id && it.int("categoryId") == p.int("categoryId") } }.map { card(it) }
+            "GET /api/products/*/related-by-tag" -> product(id).let { p ->
+                val tags = p.getAsJsonArray("tags").toSet()
+                products.filter { it.int("id") != id && it.getAsJsonArray("tags").any { tag -> tag in tags } }
+            }.map { card(it) }
+            "POST /api/cart/items" -> addToCart(user, body.int("productId"), body.int("skuId"), body.int("qty"))
             "GET /api/cart" -> cartOf(user)
             "PUT /api/cart" -> saveCart(user, body)
             "GET /api/cities" -> list("cities")
@@ -256,6 +263,20 @@ class StubServer(seedFile: File, port: Int = 0) {
             ),
             "newPaymentService" to list("paymentServices")
         )
+    }
+
+    /** Adds qty of a product's SKU to the user's cart; the line is capped at the SKU's stock. */
+    private fun addToCart(userId: Int, productId: Int, skuId: Int, qty: Int): Map<String, Any> {
+        val stock = product(productId).getAsJsonArray("skus").map { it.asJsonObject }.firstOrNull { it.int("id") == skuId }?.int("stock")
+            ?: throw HttpError(404, "No SKU $skuId of product $productId.")
+        if (qty < 1) throw HttpError(400, "Add at least one.")
+        if (stock == 0) throw HttpError(400, "This item is out of stock.")
+        synchronized(carts) {
+            val lines = carts.getValue(userId).lines
+            val line = lines.firstOrNull { it.productId == productId && it.skuId == skuId } ?: Line(productId, skuId, 0).also { lines.add(it) }
+            line.qty = minOf(line.qty + qty, stock)
+        }
+        return cartOf(userId)
     }
 
     /** Keeps the sent lines (qty and remark) and delivery details as the user's cart. */

@@ -1,5 +1,6 @@
 package com.jalroza.kkagoldbuyer.network
 
+import com.jalroza.kkagoldbuyer.model.request.AddToCartRequest
 import com.jalroza.kkagoldbuyer.model.request.CreateOrderRequest
 import com.jalroza.kkagoldbuyer.model.request.LoginRequest
 import com.jalroza.kkagoldbuyer.model.request.PayAgainRequestData
@@ -17,6 +18,9 @@ import com.jalroza.kkagoldbuyer.model.response.OrderResponse
 import com.jalroza.kkagoldbuyer.model.response.PaymentServiceDetail
 import com.jalroza.kkagoldbuyer.model.response.PopularItems
 import com.jalroza.kkagoldbuyer.model.response.Product
+import com.jalroza.kkagoldbuyer.model.response.ProductDetailResponse
+import com.jalroza.kkagoldbuyer.model.response.ProductListByRelatedCategResponseItem
+import com.jalroza.kkagoldbuyer.model.response.ProductListByRelatedTagResponseItem
 import com.jalroza.kkagoldbuyer.model.response.ProductSuggestionResponse
 import com.jalroza.kkagoldbuyer.model.response.PromotionItems
 import com.jalroza.kkagoldbuyer.model.response.RecentData
@@ -58,6 +62,15 @@ interface ApiService {
     @GET("api/banners")
     suspend fun getBanners(@Query("type") type: Int): List<BannerItem>
 
+    @GET("api/products/{id}")
+    suspend fun getProduct(@Path("id") productId: Int): ProductDetailResponse
+
+    @GET("api/products/{id}/related-by-category")
+    suspend fun getRelatedByCategory(@Path("id") productId: Int): ArrayList<ProductListByRelatedCategResponseItem>
+
+    @GET("api/products/{id}/related-by-tag")
+    suspend fun getRelatedByTag(@Path("id") productId: Int): ArrayList<ProductListByRelatedTagResponseItem>
+
     @GET("api/search/recent")
     suspend fun getRecentSearches(): List<RecentData>
 
@@ -80,6 +93,9 @@ interface ApiService {
 
     @POST("api/login")
     suspend fun login(@Body request: LoginRequest): FacebookUserTokenResponse
+
+    @POST("api/cart/items")
+    suspend fun addToCart(@Header("Authorization") token: String, @Body request: AddToCartRequest): CartResponseData
 
     @GET("api/cart")
     suspend fun getCart(@Header("Authorization") token: String): CartResponseData

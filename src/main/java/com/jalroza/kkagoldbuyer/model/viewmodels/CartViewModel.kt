@@ -2,6 +2,7 @@ package com.jalroza.kkagoldbuyer.model.viewmodels
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import com.jalroza.kkagoldbuyer.model.request.AddToCartRequest
 import com.jalroza.kkagoldbuyer.model.request.ApprovalImage
 import com.jalroza.kkagoldbuyer.model.request.CreateOrderRequest
 import com.jalroza.kkagoldbuyer.model.response.CartResponseData
@@ -39,6 +40,8 @@ class CartViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Saves cartData (quantities, remarks, removed lines, delivery) as the server's cart. */
     fun updateProductCart() = resourceOf { updateCart(token, cartData) }
+
+    fun addToCart(productId: Int, skuId: Int, qty: Int) = resourceOf { addToCart(token, AddToCartRequest(productId, qty, skuId)) }
 
     fun getCityList() = resourceOf { getCities() }
 

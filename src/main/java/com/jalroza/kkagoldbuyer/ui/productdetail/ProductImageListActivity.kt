@@ -4,9 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.jalroza.kkagoldbuyer.R
+import com.jalroza.kkagoldbuyer.ui.productdetail.adapter.FullSizeImageListAdapter
 import com.jalroza.kkagoldbuyer.util.getDefaultThemeNoActionBar
 
-/** Full-size product images; they come with the product detail issue. */
+/** The images of "productImgList", one full-size page each. */
 class ProductImageListActivity : AppCompatActivity() {
 
     companion object {
@@ -16,5 +19,8 @@ class ProductImageListActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getDefaultThemeNoActionBar(this)
+        setContentView(R.layout.activity_product_image_list)
+        findViewById<ViewPager2>(R.id.vpProductImages).adapter =
+            FullSizeImageListAdapter(intent.getStringArrayListExtra("productImgList") ?: arrayListOf())
     }
 }
