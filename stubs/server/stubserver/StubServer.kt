@@ -127,6 +127,7 @@ class StubServer(seedFile: File, port: Int = 0) {
             "GET /api/products/promotion" -> products.filter { it.double("promotePrice") > 0 }.paged(page, size).map { card(it) }
             "GET /api/products/new" -> products.sortedByDescending { it.str("createdAt") }.paged(page, size).map { card(it) }
             "GET /api/brands" -> list("brands")
+            "GET /api/brands/*/products" -> products.filter { it.int("brandId") == id }.paged(page, size).map { card(it) }
             "GET /api/banners" -> list("banners").filter { it.int("type") == query["type"]?.toInt() }
             "GET /api/search/recent" -> synchronized(recentSearches) { recentSearches.map { mapOf("content" to it) } }
             "GET /api/search/suggest" -> products.filter { it.str("name").contains(query["name"].orEmpty().trim(), ignoreCase = true) }

@@ -59,6 +59,9 @@ interface ApiService {
     @GET("api/brands")
     suspend fun getBrands(): ArrayList<Brand>
 
+    @GET("api/brands/{id}/products")
+    suspend fun getBrandProducts(@Path("id") brandId: Int): List<Product>
+
     @GET("api/banners")
     suspend fun getBanners(@Query("type") type: Int): List<BannerItem>
 
