@@ -18,6 +18,7 @@ import java.util.Locale
 import java.util.UUID
 import kotlin.math.roundToInt
 
+/** The JDK server's default executor handles one exchange at a time, so the state needs no locks. */
 class StubServer(seedFile: File, port: Int = 0) {
 
     class HttpError(val code: Int, message: String) : Exception(message)
@@ -129,7 +130,7 @@ class StubServer(seedFile: File, port: Int = 0) {
             "GET /api/brands" -> list("brands")
             "GET /api/brands/*/products" -> products.filter { it.int("brandId") == id }.paged(page, size).map { card(it) }
             "GET /api/banners" -> list("banners").filter { it.int("type") == query["type"]?.toInt() }
-            "GET /api/search/recent" -> synchronized(recentSearches) { recentSearches.map { mapOf("content" to it) } }
+            "GET /api/search/recent" -> recentSearches.map { mapOf("content" to it) }
             "GET /api/search/suggest" -> products.filter { it.str("name").contains(query["name"].orEmpty().trim(), ignoreCase = true) }
                 .map { mapOf("name" to it.str("name"), "imageUrl" to it.str("url")) }
             "GET /api/products/search" -> search(query).paged(page, size).map { card(it) }
@@ -147,7 +148,7 @@ class StubServer(seedFile: File, port: Int = 0) {
             "GET /api/delivery-slots" -> deliverySlots(user)
             "GET /api/payment-gateways/*" -> gateway(id).let { mapOf("accountNo" to it.str("accountNo"), "holderName" to it.str("holderName")) }
             "POST /api/orders" -> mapOf("orderId" to createOrder(user, body, false).id)
-            "GET /api/reward-cart" -> synchronized(carts) { priced(rewardCarts.getValue(user)) }
+            "GET /api/reward-cart" -> priced(rewardCarts.getValue(user))
             "POST /api/reward-orders" -> mapOf("orderId" to createOrder(user, body, true).id)
             "POST /api/orders/*/post" -> mapOf("orderId" to orderOf(user, id).also { it.posted = true }.id)
             "GET /api/orders/*" -> orderDetail(orderOf(user, id))
@@ -187,7 +188,7 @@ class StubServer(seedFile: File, port: Int = 0) {
         val tagged = { product: JsonObject -> product.getAsJsonArray("tags").any { it.asString.equals(name, ignoreCase = true) } }
         var found = when (val type = query["type"]?.toInt()) {
             1 -> {
-                if (name.isNotEmpty()) synchronized(recentSearches) {
+                if (name.isNotEmpty()) {
                     recentSearches.remove(name)
                     recentSearches.add(0, name)
                     if (recentSearches.size > 10) recentSearches.removeAt(10)
@@ -215,14 +216,13 @@ class StubServer(seedFile: File, port: Int = 0) {
         val user = users.firstOrNull { it.str("phoneNo") == phone }
         if (user == null || user.str("password") != password) throw HttpError(401, "Wrong phone number or password.")
         val token = UUID.randomUUID().toString()
-        synchronized(tokens) { tokens[token] = user.int("id") }
+        tokens[token] = user.int("id")
         val profile = user.deepCopy().apply { remove("password"); remove("cart"); remove("delivery") }
         return mapOf("token" to mapOf("accessToken" to token), "user" to profile)
     }
 
     private fun userOf(exchange: HttpExchange): Int =
-        synchronized(tokens) { tokens[exchange.requestHeaders.getFirst("Authorization").orEmpty()] }
-            ?: throw HttpError(401, "Please log in again.")
+        tokens[exchange.requestHeaders.getFirst("Authorization").orEmpty()] ?: throw HttpError(401, "Please log in again.")
 
     private fun product(id: Int) = products.firstOrNull { it.int("id") == id } ?: throw HttpError(404, "No product $id.")
 
@@ -237,7 +237,7 @@ class StubServer(seedFile: File, port: Int = 0) {
      * The user's cart: each line priced from its product and SKU, lines whose qty passes the SKU's
      * stock listed again as issues, delivery priced by the township, and the payment services.
      */
-    private fun cartOf(userId: Int): Map<String, Any> = synchronized(carts) { priced(carts.getValue(userId)) }
+    private fun cartOf(userId: Int): Map<String, Any> = priced(carts.getValue(userId))
 
     private fun priced(cart: Cart): Map<String, Any> {
         val info = cart.lines.map { line ->
@@ -272,32 +272,25 @@ class StubServer(seedFile: File, port: Int = 0) {
             ?: throw HttpError(404, "No SKU $skuId of product $productId.")
         if (qty < 1) throw HttpError(400, "Add at least one.")
         if (stock == 0) throw HttpError(400, "This item is out of stock.")
-        synchronized(carts) {
-            val lines = carts.getValue(userId).lines
-            val line = lines.firstOrNull { it.productId == productId && it.skuId == skuId } ?: Line(productId, skuId, 0).also { lines.add(it) }
-            line.qty = minOf(line.qty + qty, stock)
-        }
+        val lines = carts.getValue(userId).lines
+        val line = lines.firstOrNull { it.productId == productId && it.skuId == skuId } ?: Line(productId, skuId, 0).also { lines.add(it) }
+        line.qty = minOf(line.qty + qty, stock)
         return cartOf(userId)
     }
 
     /** Keeps the sent lines (qty and remark) and delivery details as the user's cart. */
     private fun saveCart(userId: Int, body: JsonObject): Map<String, Any> {
-        synchronized(carts) {
-            val cart = carts.getValue(userId)
-            cart.lines.clear()
-            body.getAsJsonArray("productInfo")?.forEach {
-                val line = it.asJsonObject
-                product(line.int("productId"))
-                if (line.int("qty") > 0) cart.lines.add(Line(line.int("productId"), line.int("skuId"), line.int("qty"), line.str("buyerRemark")))
-            }
-            body.getAsJsonObject("deliveryInfo")?.let { delivery ->
-                val date = delivery.str("deliveryDate")
-                if (date != cart.deliveryDate && occupied().any { date == "${it.first} ${it.second}" }) {
-                    throw HttpError(409, "That delivery time is already taken.")
-                }
-                cart.deliverTo(delivery)
-            }
+        val cart = carts.getValue(userId)
+        val lines = body.getAsJsonArray("productInfo")?.map { it.asJsonObject }.orEmpty().filter { it.int("qty") > 0 }
+            .map { product(it.int("productId")); Line(it.int("productId"), it.int("skuId"), it.int("qty"), it.str("buyerRemark")) }
+        val delivery = body.getAsJsonObject("deliveryInfo")
+        val date = delivery?.str("deliveryDate") ?: cart.deliveryDate
+        if (date != cart.deliveryDate && occupied().any { date == "${it.first} ${it.second}" }) {
+            throw HttpError(409, "That delivery time is already taken.")
         }
+        cart.lines.clear()
+        cart.lines.addAll(lines)
+        delivery?.let { cart.deliverTo(it) }
         return cartOf(userId)
     }
 
@@ -315,7 +308,7 @@ class StubServer(seedFile: File, port: Int = 0) {
 
     private fun deliverySlots(userId: Int): Map<String, Any> {
         val days = days()
-        val chosen = synchronized(carts) { carts.getValue(userId).deliveryDate }
+        val chosen = carts.getValue(userId).deliveryDate
         return mapOf(
             "weekOne" to mapOf("days" to days.take(7)), "weekTwo" to mapOf("days" to days.drop(7)),
             "deliverySerivceTimeList" to list("deliveryTimes"),
@@ -351,11 +344,11 @@ class StubServer(seedFile: File, port: Int = 0) {
     }
 
     /** Turns the user's cart (or reward cart) into an order paid by isChecked (cash on delivery) or a manual payment. */
-    private fun createOrder(userId: Int, body: JsonObject, reward: Boolean): Order = synchronized(carts) {
+    private fun createOrder(userId: Int, body: JsonObject, reward: Boolean): Order {
         val cod = body.get("isChecked")?.asBoolean == true
         val slip = body.getAsJsonObject("approvalImage")?.str("image").orEmpty()
         val first = payment(if (cod) COD else body.int("paymentServiceId"), body.int("paymentServiceGateWayId"), body.str("phoneNo"), slip, body.str("remark"))
-        placeOrder(userId, (if (reward) rewardCarts else carts).getValue(userId), nextOrderId++, first)
+        return placeOrder(userId, (if (reward) rewardCarts else carts).getValue(userId), nextOrderId++, first)
     }
 
     /**
@@ -401,22 +394,22 @@ class StubServer(seedFile: File, port: Int = 0) {
     }
 
     /** Only an order still at status 1 (ordered, not yet packaged) and not cancelled can be cancelled. */
-    private fun cancelOrder(order: Order) = synchronized(carts) {
+    private fun cancelOrder(order: Order): Map<String, Any> {
         if (order.isDeleted) throw HttpError(400, "This order is already cancelled.")
         if (order.statusId > 1) throw HttpError(400, "This order can't be cancelled.")
         order.isDeleted = true
-        mapOf("orderId" to order.id)
+        return mapOf("orderId" to order.id)
     }
 
     /** A new payment for an order whose last payment failed. */
-    private fun payAgain(userId: Int, body: JsonObject) = synchronized(carts) {
+    private fun payAgain(userId: Int, body: JsonObject): Map<String, Any> {
         val order = orderOf(userId, body.int("order"))
         if (order.isDeleted || (order.payments.last()["paymentStatus"] as Map<*, *>)["id"] != FAILED) {
             throw HttpError(400, "This order has no failed payment to pay again.")
         }
         order.payments.add(payment(body.int("paymentSystemId"), body.int("bankAccountId"), body.str("phoneNo"),
             body.getAsJsonObject("approvalImage")?.str("image").orEmpty(), ""))
-        mapOf("orderId" to order.id)
+        return mapOf("orderId" to order.id)
     }
 
     /** A payment of an order; [gateway] names the bank a transfer went to. */
@@ -428,17 +421,16 @@ class StubServer(seedFile: File, port: Int = 0) {
         "transactionDate" to DATE.format(Date())
     )
 
-    private fun orderOf(userId: Int, id: Int) = synchronized(carts) { orders.firstOrNull { it.id == id && it.userId == userId } }
+    private fun orderOf(userId: Int, id: Int) = orders.firstOrNull { it.id == id && it.userId == userId }
         ?: throw HttpError(404, "No order $id.")
 
-    private fun orderDetail(order: Order) = synchronized(carts) {
+    private fun orderDetail(order: Order) =
         mapOf(
             "id" to order.id, "voucherNo" to "KKA-%05d".format(order.id), "orderDate" to DATE.format(order.created),
             "orderStatus" to mapOf("id" to order.statusId, "name" to ORDER_STATUS.getValue(order.statusId)),
             "isDeleted" to order.isDeleted, "netAmt" to order.netAmt, "deliveryInfo" to order.delivery,
             "orderItem" to order.items, "paymentInfo" to order.payments.toList(), "newPaymentService" to list("paymentServices")
         )
-    }
 
     private fun JsonObject.int(name: String) = get(name)?.takeUnless { it.isJsonNull }?.asInt ?: 0
     private fun JsonObject.double(name: String) = get(name)?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0

@@ -1,15 +1,12 @@
 package com.jalroza.kkagoldbuyer
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.jalroza.kkagoldbuyer.ui.cart.CartActivity
 import com.jalroza.kkagoldbuyer.ui.orderdetail.OrderDetailActivity
 import org.junit.After
@@ -30,17 +27,7 @@ class CartTest {
     @After
     fun stop() = server.stop()
 
-    /** The cart screen of a seeded user, once the server's cart shows. */
-    private fun cart(phone: String, password: String, block: (CartActivity) -> Unit) {
-        logInAs(server, phone, password)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), CartActivity::class.java).putExtra("callFor", "cart")
-        ActivityScenario.launch<CartActivity>(intent).use { scenario ->
-            scenario.onActivity { activity ->
-                idleUntil { activity.findViewById<View>(R.id.fragmentShoppingCart).visibility == View.VISIBLE }
-                block(activity)
-            }
-        }
-    }
+    private fun cart(phone: String, password: String, block: (CartActivity) -> Unit) = openCart(server, phone, password, block)
 
     private fun row(activity: CartActivity, list: Int, position: Int): View {
         val rows = activity.findViewById<RecyclerView>(list)

@@ -1,6 +1,5 @@
 package com.jalroza.kkagoldbuyer
 
-import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -10,8 +9,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.jalroza.kkagoldbuyer.ui.cart.CartActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,16 +28,7 @@ class DeliveryTest {
     @After
     fun stop() = server.stop()
 
-    private fun cart(phone: String, password: String, block: (CartActivity) -> Unit) {
-        logInAs(server, phone, password)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), CartActivity::class.java).putExtra("callFor", "cart")
-        ActivityScenario.launch<CartActivity>(intent).use { scenario ->
-            scenario.onActivity { activity ->
-                idleUntil { activity.findViewById<View>(R.id.fragmentShoppingCart)?.visibility == View.VISIBLE }
-                block(activity)
-            }
-        }
-    }
+    private fun cart(phone: String, password: String, block: (CartActivity) -> Unit) = openCart(server, phone, password, block)
 
     private fun destination(activity: CartActivity) =
         Navigation.findNavController(activity, R.id.navHostCartFragment).currentDestination!!.id

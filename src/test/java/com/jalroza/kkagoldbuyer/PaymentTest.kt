@@ -14,7 +14,6 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.jalroza.kkagoldbuyer.model.viewmodels.RewardCartViewModel
 import com.jalroza.kkagoldbuyer.network.Resource
@@ -44,16 +43,7 @@ class PaymentTest {
     @After
     fun stop() = server.stop()
 
-    private fun cart(block: (CartActivity) -> Unit) {
-        logInAs(server, "09250000001", "gold1234")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), CartActivity::class.java).putExtra("callFor", "cart")
-        ActivityScenario.launch<CartActivity>(intent).use { scenario ->
-            scenario.onActivity { activity ->
-                idleUntil { activity.findViewById<View>(R.id.fragmentShoppingCart)?.visibility == View.VISIBLE }
-                block(activity)
-            }
-        }
-    }
+    private fun cart(block: (CartActivity) -> Unit) = openCart(server, "09250000001", "gold1234", block)
 
     private fun destination(activity: CartActivity) =
         Navigation.findNavController(activity, R.id.navHostCartFragment).currentDestination!!.id

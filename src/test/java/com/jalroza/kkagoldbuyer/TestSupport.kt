@@ -1,14 +1,17 @@
 package com.jalroza.kkagoldbuyer
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.jalroza.kkagoldbuyer.network.ApiClient
+import com.jalroza.kkagoldbuyer.ui.cart.CartActivity
 import com.jalroza.kkagoldbuyer.util.AppSharedPreference
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -78,3 +81,15 @@ fun serverGet(server: StubServer, path: String): com.google.gson.JsonObject {
 /** Sets the language flag the screens read ("unicode", "zawgyi" or "english"). */
 fun useLanguage(flag: String) = ApplicationProvider.getApplicationContext<Context>()
     .getSharedPreferences("language", Context.MODE_PRIVATE).edit().putBoolean(flag, true).commit()
+
+/** The cart screen of a seeded user, once the server's cart shows. */
+fun openCart(server: StubServer, phone: String, password: String, block: (CartActivity) -> Unit) {
+    logInAs(server, phone, password)
+    val intent = Intent(ApplicationProvider.getApplicationContext(), CartActivity::class.java).putExtra("callFor", "cart")
+    ActivityScenario.launch<CartActivity>(intent).use { scenario ->
+        scenario.onActivity { activity ->
+            idleUntil { activity.findViewById<View>(R.id.fragmentShoppingCart)?.visibility == View.VISIBLE }
+            block(activity)
+        }
+    }
+}

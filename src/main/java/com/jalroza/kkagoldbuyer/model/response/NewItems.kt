@@ -1,10 +1,4 @@
 package com.jalroza.kkagoldbuyer.model.response
 
-data class NewItems(
-    val name: String = "",
-    val originalPrice: Double = 0.0,
-    val productId: Int = 0,
-    val promotePercent: Int = 0,
-    val promotePrice: Double = 0.0,
-    val url: String? = ""
-)
+/** A landing list item: the server sends new items in the same shape as every product card. */
+typealias NewItems = ProductBuyers
