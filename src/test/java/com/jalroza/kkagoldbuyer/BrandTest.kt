@@ -1,6 +1,9 @@
 package com.jalroza.kkagoldbuyer
 
+import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +12,7 @@ import com.jalroza.kkagoldbuyer.ui.productdetail.ProductDetailActivity
 import com.jalroza.kkagoldbuyer.ui.registration.RegistrationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,8 +64,10 @@ class BrandTest {
     }
 
     @Test
-    fun registrationStartsWithItsLayout() {
+    fun registrationShowsItsLayoutInTheAppTheme() {
         val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
-        assertEquals(listOf("Registration"), texts(activity.findViewById(android.R.id.content)))
+        assertTrue(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is LinearLayout)
+        val primary = TypedValue().also { activity.theme.resolveAttribute(R.attr.colorPrimary, it, true) }
+        assertEquals(activity.getColor(R.color.colorPrimary), primary.data)
     }
 }
