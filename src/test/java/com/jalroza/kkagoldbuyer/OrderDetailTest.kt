@@ -8,14 +8,17 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.jalroza.kkagoldbuyer.model.viewmodels.OrderDetailViewModel
 import com.jalroza.kkagoldbuyer.ui.orderdetail.OrderDetailActivity
 import com.jalroza.kkagoldbuyer.ui.orderdetail.VoucherActivity
 import org.junit.After
@@ -122,6 +125,18 @@ class OrderDetailTest {
         val second = serverGet(server, "api/orders/9003").getAsJsonArray("paymentInfo")[1].asJsonObject
         assertEquals(1, second.getAsJsonObject("paymentStatus")["id"].asInt)
         assertEquals("WavePay", second.getAsJsonObject("paymentService")["name"].asString)
+    }
+
+    @Test
+    fun anExpandedPaymentsSlipOpensFullSize() = order(9001) { activity ->
+        idleUntil { payments(activity).childCount == 1 }
+        val row = payments(activity).getChildAt(0)
+        row.findViewById<CheckBox>(R.id.rowExpand).isChecked = true
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.layoutPhNum).visibility)
+        row.findViewById<View>(R.id.imgPhoto).performClick()
+        idle()
+        assertEquals(R.id.slipImageViewFragment, Navigation.findNavController(activity, R.id.navHostOrderDetailFragment).currentDestination!!.id)
+        assertEquals("data:image/jpeg;base64,c2xpcA==", ViewModelProvider(activity).get(OrderDetailViewModel::class.java).paymentApprovedImage)
     }
 
     @Test
