@@ -10,6 +10,9 @@ class AppSharedPreference(context: Context) {
 
     fun getValueString(key: String): String = pref.getString(key, "") ?: ""
 
+    /** The logged-in user's token, sent with the calls that act for the user. */
+    val token: String get() = getValueString(KEY_TOKEN)
+
     fun save(key: String, value: Boolean) = pref.edit().putBoolean(key, value).apply()
 
     fun save(key: String, value: String) = pref.edit().putString(key, value).apply()

@@ -17,7 +17,7 @@ import com.jalroza.kkagoldbuyer.util.AppSharedPreference
  */
 class CartViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val token get() = AppSharedPreference(getApplication()).getValueString(AppSharedPreference.KEY_TOKEN)
+    private val token get() = AppSharedPreference(getApplication()).token
 
     /** Each read asks the server for the cart afresh. */
     val cartDetail get() = resourceOf { getCart(token) }

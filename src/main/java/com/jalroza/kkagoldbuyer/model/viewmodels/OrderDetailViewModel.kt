@@ -10,7 +10,7 @@ import com.jalroza.kkagoldbuyer.util.AppSharedPreference
 
 class OrderDetailViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val token get() = AppSharedPreference(getApplication()).getValueString(AppSharedPreference.KEY_TOKEN)
+    private val token get() = AppSharedPreference(getApplication()).token
 
     var orderID = 0
     var odData = OrderDetailResponse()

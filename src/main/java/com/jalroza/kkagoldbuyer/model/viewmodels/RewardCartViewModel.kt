@@ -11,7 +11,7 @@ import com.jalroza.kkagoldbuyer.util.AppSharedPreference
 /** The user's reward cart and the payment being made for it. */
 class RewardCartViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val token get() = AppSharedPreference(getApplication()).getValueString(AppSharedPreference.KEY_TOKEN)
+    private val token get() = AppSharedPreference(getApplication()).token
 
     /** Each read asks the server for the reward cart afresh; its holder keeps it as rewardCartDeail. */
     val rewardCartDetail get() = resourceOf { getRewardCart(token) }
