@@ -11,6 +11,7 @@ import com.jalroza.kkagoldbuyer.ui.cart.CartActivity
 import com.jalroza.kkagoldbuyer.ui.orderdetail.OrderDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +48,7 @@ class CartTest {
     fun theCartShowsTheServersLinesDeliveryAndNetAmount() = cart("09250000001", "gold1234") { activity ->
         val lines = texts(activity.findViewById(R.id.rvSelectedProductListSC))
         assertEquals(true, lines.containsAll(listOf("Lotus Gold Ring", "405,000 Ks", "2", "Link Bracelet", "690,000 Ks", "1")))
+        assertNotEquals(0, row(activity, R.id.rvSelectedProductListSC, 0).findViewById<View>(R.id.tv_name).width)
         // 405,000 x 2 + 690,000 + the Chanayethazan fee of 1,500
         assertEquals("1,501,500 Ks", text(activity, R.id.etNetAmount))
         assertEquals("1,500 Ks", text(activity, R.id.et_delivery_fee))

@@ -23,6 +23,7 @@ import com.jalroza.kkagoldbuyer.ui.orderdetail.OrderDetailActivity
 import com.jalroza.kkagoldbuyer.ui.orderdetail.VoucherActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,11 +68,18 @@ class OrderDetailTest {
         assertEquals("KKA-09002", text(activity, R.id.tvVoucherNo))
         val items = texts(activity.findViewById(R.id.rvOrderItem))
         assertTrue(items.containsAll(listOf("Pearl Drop Earrings", "520,000 Ks / 2 Items", "Link Bracelet", "690,000 Ks / 1 Item")))
+        assertNotEquals(0, activity.findViewById<RecyclerView>(R.id.rvOrderItem).getChildAt(0).findViewById<View>(R.id.tv_name).width)
         // 520,000 x 2 + 690,000 + the 1,500 delivery
         assertEquals("1,731,500 Ks", text(activity, R.id.tvTotalCostOrderDetail))
         // status 3 (sending) marks ordered, packaged and sending
         assertEquals(listOf(true, true, true, false),
             listOf(R.id.iconOrdered, R.id.iconPackaged, R.id.iconSending, R.id.iconSent).map { activity.findViewById<ImageView>(it).isSelected })
+        val voucher = activity.findViewById<View>(R.id.layoutGetVoucher)
+        assertNotEquals(0, voucher.height)
+        voucher.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(VoucherActivity::class.java.name, started.component!!.className)
+        assertEquals(9002, started.getIntExtra("orderID", 0))
     }
 
     @Test
