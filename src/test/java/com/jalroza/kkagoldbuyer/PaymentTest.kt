@@ -115,6 +115,20 @@ class PaymentTest {
     }
 
     @Test
+    fun systemBackFromAPaymentScreenAndThenTheAddressScreenEndsOnTheCart() = cart { activity ->
+        choose(activity, 1)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.cartFragment, destination(activity))
+        activity.findViewById<View>(R.id.icEditAddressSC).performClick()
+        idle()
+        assertEquals(R.id.deliveryAddressFragment, destination(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.cartFragment, destination(activity))
+    }
+
+    @Test
     fun kbzPaysGatewayReachesItsStandIn() = cart { activity ->
         choose(activity, 0)
         ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<View>(R.id.ivPayManualOrGateway2) }.performClick()
