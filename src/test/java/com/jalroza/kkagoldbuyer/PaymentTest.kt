@@ -10,13 +10,10 @@ import android.util.Base64
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.jalroza.kkagoldbuyer.model.viewmodels.RewardCartViewModel
-import com.jalroza.kkagoldbuyer.network.Resource
 import com.jalroza.kkagoldbuyer.ui.cart.CartActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -137,22 +134,25 @@ class PaymentTest {
     }
 
     @Test
-    fun theRewardCartIsRedeemedWithPhoneAndSlip() = cart { activity ->
-        val rewards = ViewModelProvider(activity).get(RewardCartViewModel::class.java)
-        rewards.rewardCartDetail.observe(activity) {
-            if (it.status == Resource.Status.SUCCESS) rewards.rewardCartDeail = it.data!!
+    fun theRewardCartIsRedeemedWithPhoneAndSlip() {
+        logInAs(server, "09250000001", "gold1234")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CartActivity::class.java).putExtra("callFor", "rewardCart")
+        ActivityScenario.launch<CartActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                val lines = activity.findViewById<RecyclerView>(R.id.rvSelectedProductListSC)
+                idleUntil { lines.childCount == 1 }
+                assertEquals(true, texts(lines).containsAll(listOf("Pearl Drop Earrings", "520,000 Ks")))
+                choose(activity, 1)
+                assertEquals(R.id.paymentFragment, destination(activity))
+                assertEquals("WavePay", text(activity, R.id.tvPaymentHeader))
+                assertEquals("520,000 Ks", text(activity, R.id.tvTotal))
+                attachSlip(activity)
+                pay(activity, "09250000001")
+                idleUntil { serverGet(server, "api/reward-cart").getAsJsonArray("productInfo").size() == 0 }
+                val order = serverGet(server, "api/orders/1")
+                assertEquals("Pearl Drop Earrings", order.getAsJsonArray("orderItem")[0].asJsonObject["name"].asString)
+                assertEquals("09250000001", order.getAsJsonArray("paymentInfo")[0].asJsonObject["phoneNo"].asString)
+            }
         }
-        idleUntil { rewards.rewardCartDeail.productInfo.isNotEmpty() }
-        rewards.paymentService = rewards.rewardCartDeail.newPaymentService.first { it.id == 3 }
-        rewards.paymentServiceGateWay = rewards.paymentService.paymentServiceGateWay[0]
-        Navigation.findNavController(activity, R.id.navHostCartFragment).navigate(R.id.paymentFragment, bundleOf("callFrom" to "rewardCart"))
-        idle()
-        assertEquals("520,000 Ks", text(activity, R.id.tvTotal))
-        attachSlip(activity)
-        pay(activity, "09250000001")
-        idleUntil { serverGet(server, "api/reward-cart").getAsJsonArray("productInfo").size() == 0 }
-        val order = serverGet(server, "api/orders/1")
-        assertEquals("Pearl Drop Earrings", order.getAsJsonArray("orderItem")[0].asJsonObject["name"].asString)
-        assertEquals("09250000001", order.getAsJsonArray("paymentInfo")[0].asJsonObject["phoneNo"].asString)
     }
 }
