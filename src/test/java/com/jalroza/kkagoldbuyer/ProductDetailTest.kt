@@ -65,10 +65,12 @@ class ProductDetailTest {
     fun addingACountPutsItInTheServersCartAndTheBadge() {
         logInAs(server, "09250000001", "gold1234")
         product(401) { activity ->
+            val badge = activity.findViewById<TextView>(R.id.tv_cart_count)
+            // The cart read on resume answers first, so it cannot overwrite the count after the add
+            idleUntil { badge.text.toString() == "3" }
             activity.findViewById<View>(R.id.btnAddProductCount).performClick()
             assertEquals("2", activity.findViewById<EditText>(R.id.etProductCount_p_detail).text.toString())
             activity.findViewById<View>(R.id.layoutAddToCart).performClick()
-            val badge = activity.findViewById<TextView>(R.id.tv_cart_count)
             idleUntil { badge.text.toString() == "5" }
             val lines = serverGet(server, "api/cart").getAsJsonArray("productInfo").map { it.asJsonObject }
             assertEquals(2, lines.first { it["productId"].asInt == 401 }["qty"].asInt)

@@ -622,7 +622,7 @@ class CartFragment : Fragment(), CartItemListAdapter.ItemClickListener,
 
     override fun onItemChoose(position: Int) {
         val bundle = bundleOf("callFrom" to "cart")
-        viewModel.paymentService = viewModel.cartData.newPaymentService[position]
+        viewModel.paymentService = cartPaymentAdapter.serviceList[position]
         // API Call
         callUpdateProductCartAPI(false)
         val paymentService = viewModel.paymentService
