@@ -7,10 +7,14 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.jalroza.kkagoldbuyer.ui.cart.CartActivity
+import com.jalroza.kkagoldbuyer.ui.cart.adapter.CartItemListAdapter
 import com.jalroza.kkagoldbuyer.ui.orderdetail.OrderDetailActivity
+import com.jalroza.kkagoldbuyer.util.AppSharedPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,10 +78,55 @@ class CartTest {
         assertEquals("Unavailable (1)", text(activity, R.id.tvIssueCartItemsCount))
         val ruby = row(activity, R.id.rvSelectedProductIssueListSC, 0)
         assertEquals(View.VISIBLE, ruby.findViewById<View>(R.id.layoutoutofstock).visibility)
-        ruby.findViewById<View>(R.id.btn_decrease).performClick()
+        // a second quick tap, before the list rebinds, is ignored
+        repeat(2) { ruby.findViewById<View>(R.id.btn_decrease).performClick() }
         idleUntil { activity.findViewById<View>(R.id.tvIssueCartItemsCount).visibility == View.GONE }
         assertEquals(mapOf("Ruby Solitaire Ring" to 2, "Classic Chain Necklace" to 1), serverLines())
         assertEquals(true, texts(activity.findViewById(R.id.rvSelectedProductListSC)).contains("Ruby Solitaire Ring"))
+        // the reloaded cart has no unavailable lines, so no "Available" split either, and + acts on the whole cart
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tvCartItemsCount).visibility)
+        row(activity, R.id.rvSelectedProductListSC, 1).findViewById<View>(R.id.btn_increase).performClick()
+        idle()
+        assertEquals("2", row(activity, R.id.rvSelectedProductListSC, 1).findViewById<TextView>(R.id.tv_qty).text.toString())
+    }
+
+    @Test
+    fun aRowRecycledForALineWithoutPromotionHidesTheOriginalPrice() {
+        val mixed = startStub(seedWith { seed ->
+            seed.getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("cart").add(JsonParser.parseString("""{"productId":102,"skuId":1021,"qty":1}"""))
+        })
+        try {
+            openCart(mixed, "09250000001", "gold1234") { activity ->
+                val rows = activity.findViewById<RecyclerView>(R.id.rvSelectedProductListSC)
+                val ring = rows.findViewHolderForAdapterPosition(0) as CartItemListAdapter.ViewHolder
+                assertEquals(View.VISIBLE, ring.itemView.findViewById<View>(R.id.tvOriginalPrice).visibility)
+                // the list hands the Lotus Gold Ring's row to the Twisted Band Ring, as on a scroll
+                (rows.adapter as CartItemListAdapter).bindViewHolder(ring, 2)
+                assertEquals("Twisted Band Ring", ring.itemView.findViewById<TextView>(R.id.tv_name).text.toString())
+                assertEquals(View.GONE, ring.itemView.findViewById<View>(R.id.tvOriginalPrice).visibility)
+            }
+        } finally {
+            mixed.stop()
+        }
+    }
+
+    @Test
+    fun tapsOnALineWhileTheListRebindsAreIgnored() = cart("09250000001", "gold1234") { activity ->
+        val ring = row(activity, R.id.rvSelectedProductListSC, 0)
+        ring.findViewById<View>(R.id.btn_increase).performClick()
+        ring.findViewById<View>(R.id.ivRemarkProduct).performClick()
+        ring.findViewById<View>(R.id.btn_increase).performClick()
+        idle()
+        assertEquals("3", row(activity, R.id.rvSelectedProductListSC, 0).findViewById<TextView>(R.id.tv_qty).text.toString())
+    }
+
+    @Test
+    fun aFailedSaveOnBackShowsTheServersMessageAndStays() = cart("09250000001", "gold1234") { activity ->
+        AppSharedPreference(activity).save(AppSharedPreference.KEY_TOKEN, "expired")
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Please log in again.", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
     }
 
     @Test

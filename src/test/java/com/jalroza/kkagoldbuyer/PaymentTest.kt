@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
@@ -17,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.jalroza.kkagoldbuyer.ui.cart.CartActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -100,6 +102,25 @@ class PaymentTest {
             assertEquals(phone, context.getString(message), ShadowToast.getTextOfLatestToast())
         }
         assertEquals(2, serverGet(server, "api/cart").getAsJsonArray("productInfo").size())
+    }
+
+    @Test
+    fun payWithoutANetworkSaysSoAndHidesTheLoading() = cart { activity ->
+        choose(activity, 1)
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        pay(activity, "912345678")
+        assertEquals("Please check your internet connection.", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aSecondQuickTapOnAServiceIsIgnored() = cart { activity ->
+        val services = activity.findViewById<RecyclerView>(R.id.rvPaymentType)
+        idleUntil { services.findViewHolderForAdapterPosition(1) != null }
+        val wave = services.findViewHolderForAdapterPosition(1)!!.itemView
+        repeat(2) { wave.performClick() }
+        idle()
+        assertEquals(R.id.paymentFragment, destination(activity))
     }
 
     @Test

@@ -89,7 +89,7 @@ class CartFragment : Fragment(), CartItemListAdapter.ItemClickListener,
         super.onViewCreated(view, savedInstanceState)
 
         // Back Press
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             callUpdateProductCartAPI(true)
         }
 
@@ -282,7 +282,7 @@ class CartFragment : Fragment(), CartItemListAdapter.ItemClickListener,
                             " - ${data.deliveryInfo.toEstDeliveryDay} days"
                 else
                     "${data.deliveryInfo.fromEstDeliveryDay} day" +
-                            " ${data.deliveryInfo.toEstDeliveryDay} day"
+                            " - ${data.deliveryInfo.toEstDeliveryDay} day" + if (data.deliveryInfo.toEstDeliveryDay > 1) "s" else ""
         }
 
         // toLong drops the fraction before formatting. Example: 2500.75 is shown as "2,500 Ks" if
@@ -295,6 +295,9 @@ class CartFragment : Fragment(), CartItemListAdapter.ItemClickListener,
         //Product info & payment service
         val productInfo = viewModel.cartData.productInfo
         val productIssues = viewModel.cartData.productIssues
+        // Both lists are rebuilt from this load; an earlier load's lines don't stay.
+        cartItemList.clear()
+        cartIssueItemList.clear()
         if (productIssues.isNotEmpty()) {
             viewModel.hasIssueItemList = true
             // A cart line matches an issue only when both productId and skuId agree, because one
@@ -564,6 +567,8 @@ class CartFragment : Fragment(), CartItemListAdapter.ItemClickListener,
 
         //create dialog
         val dialog = builder.create()
+        // The buttons exist once the dialog is created, so they can be styled before it shows.
+        dialog.create()
         val negialBtn = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
         val posiBtn = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
         if (negialBtn != null && posiBtn != null) {
@@ -602,6 +607,7 @@ class CartFragment : Fragment(), CartItemListAdapter.ItemClickListener,
                 }
                 Resource.Status.ERROR -> {
                     loadingDialog.hideDialog()
+                    requireActivity().showToast(it.errorMsg.toString())
                 }
                 Resource.Status.SUCCESS -> {
                     loadingDialog.hideDialog()

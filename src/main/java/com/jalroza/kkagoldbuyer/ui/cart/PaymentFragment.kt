@@ -204,8 +204,8 @@ class PaymentFragment : Fragment() {
         }
 
 
-        // The loading dialog is shown before any validation, so each early return in makePayment
-        // has to hide it again.
+        // The loading dialog is shown before any validation, so loadData without a network and each
+        // early return in makePayment have to hide it again.
         binding.btnPay.setSafeOnClickListener {
             loadingDialog.showDialog()
             remark = binding.etPaymentRemark.text.toString().trim()
@@ -255,7 +255,10 @@ class PaymentFragment : Fragment() {
         when {
             // A payment is attempted only while a network connection is reported.
             isNetworkConnected(requireContext()) -> makePayment()
-            else -> requireActivity().showToast()
+            else -> {
+                loadingDialog.hideDialog()
+                requireActivity().showToast()
+            }
         }
     }
 

@@ -45,9 +45,10 @@ class CartIssueItemListAdapter(
             binding.txtStockLeft.text = available.toString()
             binding.btnIncrease.isEnabled = item.qty < available
             binding.btnDecrease.isEnabled = item.qty > 1
-            binding.btnIncrease.setOnClickListener { listener.onIssueItemIncreaseClick(adapterPosition, item.qty + 1) }
-            binding.btnDecrease.setOnClickListener { listener.onIssueItemDecreaseClick(adapterPosition, item.qty - 1) }
-            binding.btnDelete.setOnClickListener { listener.onIssueItemDeleteClick(adapterPosition) }
+            // A tap while the list rebinds (the row has no position yet) is ignored.
+            binding.btnIncrease.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) listener.onIssueItemIncreaseClick(adapterPosition, item.qty + 1) }
+            binding.btnDecrease.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) listener.onIssueItemDecreaseClick(adapterPosition, item.qty - 1) }
+            binding.btnDelete.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) listener.onIssueItemDeleteClick(adapterPosition) }
         }
     }
 }

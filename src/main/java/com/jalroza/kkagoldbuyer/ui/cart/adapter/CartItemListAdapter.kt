@@ -75,10 +75,12 @@ class CartItemListAdapter(val itemList: List<CartResponseData.ProductInfo>, val 
             // A variation of exactly "Default" shows the price alone, without the " / attributes"
             // suffix.
             val attributes = obj.variation.toString()
-            // A promotePrice of exactly 0.0 means there is no promotion. Otherwise the promoted
-            // price is shown and the regular price is struck through. toLong() drops fractions, so
-            // 1999.9 displays as 1999.
+            // A promotePrice of exactly 0.0 means there is no promotion, and the struck-through
+            // price a recycled row may still show is hidden. Otherwise the promoted price is shown
+            // and the regular price is struck through. toLong() drops fractions, so 1999.9
+            // displays as 1999.
             if (obj.promotePrice == 0.0) {
+                itemView.findViewById<TextView>(R.id.tvOriginalPrice).visibility = View.GONE
                 if (attributes != "Default") itemView.findViewById<TextView>(R.id.tv_attribute).text = decimalSeparator(obj.price.toLong()) + " Ks / " + attributes
                 else itemView.findViewById<TextView>(R.id.tv_attribute).text = decimalSeparator(obj.price.toLong()) + " Ks"
             } else {
@@ -107,13 +109,18 @@ class CartItemListAdapter(val itemList: List<CartResponseData.ProductInfo>, val 
 
             itemView.findViewById<ImageView>(R.id.ivRemarkProduct).setOnClickListener {
                 // adapterPosition is read at tap time, so the ids come from the row's current
-                // position rather than the one it was bound at.
-                itemClickListener.onMessageClick(adapterPosition, itemList[adapterPosition].skuId, itemList[adapterPosition].productId)
+                // position rather than the one it was bound at. While the list rebinds the row has
+                // no position, and the tap is ignored.
+                if (adapterPosition != RecyclerView.NO_POSITION)
+                    itemClickListener.onMessageClick(adapterPosition, itemList[adapterPosition].skuId, itemList[adapterPosition].productId)
             }
 
         }
 
         override fun onClick(v: View?) {
+            // A tap while the list rebinds (the row has no position yet) is ignored, so a second
+            // quick tap can't act on a count that bind() has not reset.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             when (v?.id) {
                 R.id.btn_decrease -> {
                     qty--

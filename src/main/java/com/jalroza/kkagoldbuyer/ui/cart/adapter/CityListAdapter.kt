@@ -29,10 +29,9 @@ class CityListAdapter : RecyclerView.Adapter<CityListAdapter.ViewHolder>{
         return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_city_item_view,parent,false))
     }
 
-    override fun getItemCount(): Int = kyList.distinct().size
+    override fun getItemCount(): Int = kyList.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        searchResultCityList.addAll(kyList)
         holder.bind(kyList[position].name.toString())
     }
 

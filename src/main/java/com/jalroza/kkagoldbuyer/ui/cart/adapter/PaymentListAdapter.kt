@@ -48,8 +48,9 @@ class PaymentListAdapter(val serviceList: List<CartResponseData.NewPaymentServic
                 .into(itemView.findViewById(R.id.ivPaymentType))
 
             // Position is read at tap time. The listener runs first, then notifyDataSetChanged()
-            // rebinds every row.
+            // rebinds every row; a tap before that rebind has no position and is ignored.
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 itemChooseListener.onItemChoose(adapterPosition)
                 notifyDataSetChanged()
             }
