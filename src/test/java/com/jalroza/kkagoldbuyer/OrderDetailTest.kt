@@ -84,16 +84,19 @@ class OrderDetailTest {
 
     @Test
     fun anOrderedOrderCancelsASendingOneCant() {
+        // no language chosen yet: the confirm dialog still shows its buttons
+        order(9001) { activity ->
+            activity.findViewById<View>(R.id.btnCancelOrder).performClick()
+            val ok = ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)
+            assertEquals(View.VISIBLE, ok.visibility)
+            ok.performClick()
+            idleUntil { activity.isFinishing }
+            assertTrue(serverGet(server, "api/orders/9001")["isDeleted"].asBoolean)
+        }
         useLanguage("english")
         order(9002) { activity ->
             activity.findViewById<View>(R.id.btnCancelOrder).performClick()
             assertEquals("Can't cancel this order!", ShadowToast.getTextOfLatestToast())
-        }
-        order(9001) { activity ->
-            activity.findViewById<View>(R.id.btnCancelOrder).performClick()
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            idleUntil { activity.isFinishing }
-            assertTrue(serverGet(server, "api/orders/9001")["isDeleted"].asBoolean)
         }
     }
 

@@ -203,8 +203,8 @@ class OrderDetailFragment : Fragment(), PaymentInfoListAdapter.ClickListener,
         var positive = ""
         var negative = ""
 
-        // English is tested before ZawGyi here. With no flag set, the title, message and both
-        // button labels are empty.
+        // English is tested before ZawGyi here. With no flag set, the Unicode texts are used, so
+        // the dialog keeps its buttons.
         if (isUnicode) {
             //unicode
             title = "သေချာပါသလား ?"
@@ -227,10 +227,10 @@ class OrderDetailFragment : Fragment(), PaymentInfoListAdapter.ClickListener,
 
         } else {
             //default
-            title = ""
-            msg = ""
-            positive = ""
-            negative = ""
+            title = "သေချာပါသလား ?"
+            msg = "ဤအော်ဒါကို ပယ်ဖျက်မည်"
+            positive = "လုပ်ရန်"
+            negative = "မလုပ်တော့ပါ"
         }
 
 

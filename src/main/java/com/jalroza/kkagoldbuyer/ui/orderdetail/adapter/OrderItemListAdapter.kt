@@ -99,7 +99,7 @@ class OrderItemListAdapter(
             }
             Glide.with(context).load(item.url).into(itemView.findViewById<ImageView>(R.id.imgItem))
 
-            if (item.buyerRemark != "") {
+            if (!item.buyerRemark.isNullOrEmpty()) {
                 itemView.findViewById<ImageView>(R.id.ivRemarkProduct).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(R.id.ivRemarkProduct)
                     .setImageResource(R.drawable.ic_message_not_null)

@@ -101,6 +101,8 @@ class PaymentInfoListAdapter(
 
             // The remark uses an EditText but is disabled here, so it shows as read-only.
             itemView.findViewById<EditText>(R.id.tvRemark).isEnabled = false
+            // Hidden unless this row qualifies below, so a recycled row doesn't keep it.
+            itemView.findViewById<Button>(R.id.btnPayAgain).visibility = View.GONE
 
             // This is an exact string match, including the bracketed part, so any difference in
             // the stored city name hides the layout.
