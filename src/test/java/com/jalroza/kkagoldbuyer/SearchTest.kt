@@ -55,6 +55,10 @@ class SearchTest {
         search(0) { assertEquals(R.id.fragmentIntroSearch, destination(it)) }
         search(10) { assertEquals(R.id.fragmentCategory, destination(it)) }
         search(5) { assertEquals(R.id.fragmentDetailSearch, destination(it)) }
+        // no extras at all: the intro search
+        ActivityScenario.launch<SearchActivity>(SearchActivity.newIntent(ApplicationProvider.getApplicationContext())).use { scenario ->
+            scenario.onActivity { assertEquals(R.id.fragmentIntroSearch, destination(it)) }
+        }
     }
 
     @Test

@@ -50,9 +50,10 @@ class ProductSearchResultIListAdapter(val searchResultList: ArrayList<ProductSug
         }
 
         override fun onClick(view: View?) {
-            // The name is read from the list at click time. adapterPosition of NO_POSITION (-1)
-            // would throw here.
-            listener.searchItemClick( searchResultList[adapterPosition].name)
+            // The name is read from the list at click time. A tap while the list changes has no
+            // position (NO_POSITION) and is ignored.
+            if (adapterPosition != RecyclerView.NO_POSITION)
+                listener.searchItemClick( searchResultList[adapterPosition].name)
         }
 
     }

@@ -25,8 +25,7 @@ class RecentSearchAdapter constructor(
 
     override fun getItemCount(): Int {
 
-        // Entries equal under equals are counted once, but binding indexes recentList directly, so
-        // the rows show its first entries in order.
+        // Entries equal under equals are counted once, and the rows show them in order.
         return recentList.distinct().size
     }
 
@@ -38,7 +37,7 @@ class RecentSearchAdapter constructor(
     }
 
     override fun onBindViewHolder(holder: RecentViewHolder, position: Int) {
-        holder.bind(recentList[position])
+        holder.bind(recentList.distinct()[position])
     }
 
     inner class RecentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

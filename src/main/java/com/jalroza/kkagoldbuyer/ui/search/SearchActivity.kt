@@ -31,11 +31,11 @@ class SearchActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         getDefaultThemeNoActionBar(this)
         setContentView(R.layout.activity_search)
-        // Missing extras fall back to 0, so an intent from newIntent with no extras opens the
-        // intro search.
+        // Missing extras fall back to 0 and an empty name, so an intent from newIntent with no
+        // extras opens the intro search.
         categoryID = intent.getIntExtra("categoryID", 0)
         searchType = intent.getIntExtra("searchType", 0)
-        name = intent.getStringExtra("Name")
+        name = intent.getStringExtra("Name") ?: ""
         from = intent.getStringExtra("from")
         // fromPD is only ever set to true here; any other source leaves the view model's value as
         // it was.
