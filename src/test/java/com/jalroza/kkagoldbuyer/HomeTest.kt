@@ -5,11 +5,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import com.jalroza.kkagoldbuyer.ui.home.PopularItemAdapter
 import com.jalroza.kkagoldbuyer.ui.login.LoginActivity
 import com.jalroza.kkagoldbuyer.ui.productdetail.ProductDetailActivity
 import com.jalroza.kkagoldbuyer.ui.search.SearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +55,33 @@ class HomeTest {
             assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_category_5).visibility)
             assertTrue(texts(activity.findViewById(R.id.rvBrandList)).contains("Golden Lotus"))
             assertEquals(3, activity.findViewById<ViewGroup>(R.id.dotsLayout).childCount)
+        }
+    }
+
+    @Test
+    fun theBannerSlideshowStopsWithTheScreen() {
+        server = startStub()
+        fun timers() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet()
+        val before = timers()
+        val slideshow = onLanding { activity ->
+            idleUntil { activity.findViewById<ViewGroup>(R.id.dotsLayout).childCount == 3 }
+            timers() - before
+        }
+        assertTrue(slideshow.isNotEmpty())
+        slideshow.forEach { it.join(2000); assertFalse(it.isAlive) }
+    }
+
+    @Test
+    fun aRecycledPopularRowShowsTheOriginalPriceOfAPromotion() {
+        server = startStub()
+        onLanding { activity ->
+            val popular = activity.findViewById<RecyclerView>(R.id.rvPopularItems)
+            idleUntil { popular.findViewHolderForAdapterPosition(0) != null }
+            // the Classic Chain Necklace has no promotion; the list hands its row to the promoted item after it
+            val row = popular.findViewHolderForAdapterPosition(0) as PopularItemAdapter.PopularViewHolder
+            assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.tvOriginalItemPrice).visibility)
+            (popular.adapter as PopularItemAdapter).bindViewHolder(row, 1)
+            assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.tvOriginalItemPrice).visibility)
         }
     }
 

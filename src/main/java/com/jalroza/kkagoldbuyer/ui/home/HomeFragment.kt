@@ -1209,7 +1209,7 @@ class HomeFragment : Fragment(), MainCategoryListAdapter.ItemClickListener,
 
     private fun loadCartData() {
         cartViewModel.cartDetail
-            .observe(requireActivity(), Observer { product_list ->
+            .observe(viewLifecycleOwner, Observer { product_list ->
 
                 when (product_list.status) {
 
@@ -1263,6 +1263,12 @@ class HomeFragment : Fragment(), MainCategoryListAdapter.ItemClickListener,
      */
     override fun onPriceItemClickListener(position: Int, id: Int, name: String) {
 
+    }
+
+    /** The slideshow's timer lives with the view; a new view starts its own. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::timer.isInitialized) timer.cancel()
     }
 
     /**

@@ -82,6 +82,7 @@ class PopularItemAdapter(
             if (item.promotePrice > 0) {
                 itemView.findViewById<TextView>(R.id.tvPopularItemPrice).text = "${decimalSeparator((item.promotePrice).toLong())} Ks"
                 itemView.findViewById<TextView>(R.id.tvOriginalItemPrice).text = "${decimalSeparator((item.originalPrice).toLong())} Ks"
+                itemView.findViewById<TextView>(R.id.tvOriginalItemPrice).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.tvOriginalItemPrice).paintFlags =
                         itemView.findViewById<TextView>(R.id.tvOriginalItemPrice).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {

@@ -70,6 +70,7 @@ class PromotionItemAdapter (private val promoList: List<PromotionItems>, val ite
             if (promotion.promotePrice > 0) {
                 itemView.findViewById<TextView>(R.id.tvPromoItemPrice).text ="${decimalSeparator((promotion.promotePrice).toLong())} Ks"
                 itemView.findViewById<TextView>(R.id.tvOriginalItemPrice).text ="${decimalSeparator((promotion.originalPrice).toLong())} Ks"
+                itemView.findViewById<TextView>(R.id.tvOriginalItemPrice).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.tvOriginalItemPrice).paintFlags =
                     itemView.findViewById<TextView>(R.id.tvOriginalItemPrice).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
