@@ -62,6 +62,30 @@ class ProductDetailTest {
     }
 
     @Test
+    fun aRowRecycledForAProductWithoutPromotionHidesTheOriginalPrice() {
+        // the necklaces are tagged "ruby" too: the Ruby Solitaire Ring matches the promoted Padauk and the plain chain
+        val tagged = startStub(seedWith { seed ->
+            seed.getAsJsonArray("products").map { it.asJsonObject }.filter { it["id"].asInt in listOf(201, 202) }
+                .forEach { it.getAsJsonArray("tags").add("ruby") }
+        })
+        try {
+            product(103) { activity ->
+                for ((id, cost) in listOf(R.id.rvRelatedProduct to R.id.tvProductCostByRC, R.id.rvMatchProduct to R.id.tvProductCostbyTag)) {
+                    val rows = list(activity, id)
+                    // the first row is promoted; the list hands its holder to the second, which is not
+                    val first = rows.findViewHolderForAdapterPosition(0)!!
+                    assertEquals(View.VISIBLE, first.itemView.findViewById<View>(cost).visibility)
+                    @Suppress("UNCHECKED_CAST")
+                    (rows.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(first, 1)
+                    assertEquals(View.GONE, first.itemView.findViewById<View>(cost).visibility)
+                }
+            }
+        } finally {
+            tagged.stop()
+        }
+    }
+
+    @Test
     fun addingACountPutsItInTheServersCartAndTheBadge() {
         logInAs(server, "09250000001", "gold1234")
         product(401) { activity ->

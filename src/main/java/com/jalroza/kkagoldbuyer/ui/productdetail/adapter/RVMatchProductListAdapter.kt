@@ -52,7 +52,7 @@ class RVMatchProductListAdapter(val productList: ArrayList<ProductListByRelatedT
             itemView.findViewById<TextView>(R.id.tvProductNamebyTag).text = product.name
             itemView.findViewById<TextView>(R.id.tvPromotePercent).visibility = View.GONE
             // A promotePrice of zero means no promotion. In that case only the original price is
-            // shown, in the promotion price view.
+            // shown, in the promotion price view, and the struck-through cost is hidden.
             if (product.promotePrice != 0.0){
                 itemView.findViewById<TextView>(R.id.tvPromotionPriceByTag).visibility = View.VISIBLE
                 // toLong drops the fraction before formatting, so a price of 1500.75 is shown from
@@ -66,6 +66,7 @@ class RVMatchProductListAdapter(val productList: ArrayList<ProductListByRelatedT
                 itemView.findViewById<TextView>(R.id.tvProductCostbyTag).text = "${decimalSeparator(product.originalPrice.toLong())} Ks"
             }else{
                 itemView.findViewById<TextView>(R.id.tvPromotionPriceByTag).text = "${decimalSeparator(product.originalPrice.toLong())} Ks"
+                itemView.findViewById<TextView>(R.id.tvProductCostbyTag).visibility = View.GONE
             }
         }
 

@@ -53,7 +53,7 @@ class RVRelatedProductListAdapter(val productListByRC: ArrayList<ProductListByRe
             itemView.findViewById<TextView>(R.id.tvProductNameByRC).text = product.name!!.trim()
             itemView.findViewById<TextView>(R.id.tvPromotePercent).visibility = View.GONE
             // A promotePrice of zero means no promotion. In that case only the original price is
-            // shown, in the promotion price view.
+            // shown, in the promotion price view, and the struck-through cost is hidden.
             if (product.promotePrice != 0.0){
                 itemView.findViewById<TextView>(R.id.tvPromotionPriceByRC).visibility = View.VISIBLE
                 // toLong drops the fraction before formatting, so a price of 2999.5 is shown from
@@ -67,6 +67,7 @@ class RVRelatedProductListAdapter(val productListByRC: ArrayList<ProductListByRe
                 itemView.findViewById<TextView>(R.id.tvProductCostByRC).text = "${decimalSeparator(product.originalPrice.toLong() ) } Ks"
             }else{
                 itemView.findViewById<TextView>(R.id.tvPromotionPriceByRC).text = "${decimalSeparator(product.originalPrice.toLong()) } Ks"
+                itemView.findViewById<TextView>(R.id.tvProductCostByRC).visibility = View.GONE
             }
         }
 
