@@ -12,7 +12,7 @@ class LandingViewModel : ViewModel() {
 
     private var brandList: ArrayList<Brand>? = null
 
-    fun getCategoryList_2() = resourceOf { getCategories() }
+    fun getCategoryList() = resourceOf { getCategories() }
 
     fun getGoldStateWithLatestPrice() = resourceOf { getGoldPrices() }
 

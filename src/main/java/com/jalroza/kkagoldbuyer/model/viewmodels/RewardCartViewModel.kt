@@ -13,10 +13,10 @@ class RewardCartViewModel(application: Application) : AndroidViewModel(applicati
 
     private val token get() = AppSharedPreference(getApplication()).token
 
-    /** Each read asks the server for the reward cart afresh; its holder keeps it as rewardCartDeail. */
+    /** Each read asks the server for the reward cart afresh; its holder keeps it as rewardCartData. */
     val rewardCartDetail get() = resourceOf { getRewardCart(token) }
 
-    var rewardCartDeail = CartResponseData()
+    var rewardCartData = CartResponseData()
     var paymentService = CartResponseData.NewPaymentService()
     var paymentServiceGateWay = CartResponseData.PaymentServiceGateWay()
     var paymentPhone = ""

@@ -569,23 +569,23 @@ class CartFragment : Fragment(), CartItemListAdapter.ItemClickListener,
         val dialog = builder.create()
         // The buttons exist once the dialog is created, so they can be styled before it shows.
         dialog.create()
-        val negialBtn = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-        val posiBtn = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-        if (negialBtn != null && posiBtn != null) {
-            negialBtn.setBackgroundResource(R.drawable.rounded_border_white)
-            negialBtn.setTextColor(
+        val negativeBtn = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+        val positiveBtn = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        if (negativeBtn != null && positiveBtn != null) {
+            negativeBtn.setBackgroundResource(R.drawable.rounded_border_white)
+            negativeBtn.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.text_color_black
                 )
             )
-            posiBtn.setTextColor(
+            positiveBtn.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.text_color_black
                 )
             )
-            posiBtn.setBackgroundResource(R.drawable.rounded_border_white)
+            positiveBtn.setBackgroundResource(R.drawable.rounded_border_white)
         }
         dialog.show()
     }

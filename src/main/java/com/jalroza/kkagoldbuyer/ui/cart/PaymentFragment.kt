@@ -154,7 +154,7 @@ class PaymentFragment : Fragment() {
                 Glide.with(requireContext()).load(rewardCartViewModel.paymentService.url)
                     .into(binding.ivPaymentBrand)
                 binding.tvTotal.text =
-                    decimalSeparator(rewardCartViewModel.rewardCartDeail.netAmt.toLong()) + " " + "Ks"
+                    decimalSeparator(rewardCartViewModel.rewardCartData.netAmt.toLong()) + " " + "Ks"
             }
             "cart" -> {
                 binding.tvPaymentHeader.text = cartViewModel.paymentService.name
@@ -302,7 +302,7 @@ class PaymentFragment : Fragment() {
                         // An order goes out only when the reward cart has products and a payment
                         // slip has been encoded. The cart check comes first, so an empty cart
                         // shows the product message even if no slip was chosen.
-                        val condition = !rewardCartViewModel.rewardCartDeail.productInfo.isNullOrEmpty()
+                        val condition = !rewardCartViewModel.rewardCartData.productInfo.isNullOrEmpty()
 
                         if (condition) {
                             // encodedImage is filled in onActivityResult from either the gallery

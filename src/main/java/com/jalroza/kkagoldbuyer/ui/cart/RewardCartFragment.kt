@@ -47,8 +47,8 @@ class RewardCartFragment : Fragment(), PaymentListAdapter.ItemChooseListener {
                 }
                 Resource.Status.SUCCESS -> {
                     loadingDialog.hideDialog()
-                    viewModel.rewardCartDeail = resource.data!!
-                    setUpView(viewModel.rewardCartDeail)
+                    viewModel.rewardCartData = resource.data!!
+                    setUpView(viewModel.rewardCartData)
                 }
             }
         }

@@ -134,7 +134,7 @@ class HomeFragment : Fragment(), MainCategoryListAdapter.ItemClickListener,
     private var isReadyDataForGetAllCategory = false
     private var isReadyDataForPromotedItemList = false
     private var isReadyDataForNewItemList = false
-    private var isRedayDataForPopularItemList = false
+    private var isReadyDataForPopularItemList = false
     private var categoryAdapter: MainCategoryListAdapter? = null
 
     override fun onCreateView(
@@ -358,7 +358,7 @@ class HomeFragment : Fragment(), MainCategoryListAdapter.ItemClickListener,
                         // observer sets its own flag and then checks all five, so whichever feed
                         // arrives last reveals the page. Brand, banners and the per-category
                         // sections are not part of this gate.
-                        if (isReadyDataForGetLatestPrice && isReadyDataForGetAllCategory && isReadyDataForPromotedItemList && isReadyDataForNewItemList && isRedayDataForPopularItemList) {
+                        if (isReadyDataForGetLatestPrice && isReadyDataForGetAllCategory && isReadyDataForPromotedItemList && isReadyDataForNewItemList && isReadyDataForPopularItemList) {
                             requireView().findViewById<LinearLayout>(R.id.loadingLayout).visibility = View.GONE
 
                             val layoutLanding = requireView().findViewById<ConstraintLayout>(R.id.layoutLanding)
@@ -465,12 +465,12 @@ class HomeFragment : Fragment(), MainCategoryListAdapter.ItemClickListener,
     }
 
     private fun getAllCategoryList() {
-        landingViewModel.getCategoryList_2().observe(viewLifecycleOwner,
+        landingViewModel.getCategoryList().observe(viewLifecycleOwner,
             Observer {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         isReadyDataForGetAllCategory = true
-                        if (isReadyDataForGetLatestPrice && isReadyDataForGetAllCategory && isReadyDataForPromotedItemList && isReadyDataForNewItemList && isRedayDataForPopularItemList) {
+                        if (isReadyDataForGetLatestPrice && isReadyDataForGetAllCategory && isReadyDataForPromotedItemList && isReadyDataForNewItemList && isReadyDataForPopularItemList) {
                             requireView().findViewById<LinearLayout>(R.id.loadingLayout).visibility = View.GONE
 
                             val layoutLanding = requireView().findViewById<ConstraintLayout>(R.id.layoutLanding)
@@ -960,8 +960,8 @@ class HomeFragment : Fragment(), MainCategoryListAdapter.ItemClickListener,
             Observer {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
-                        isRedayDataForPopularItemList = true
-                        if (isReadyDataForGetLatestPrice && isReadyDataForGetAllCategory && isReadyDataForPromotedItemList && isReadyDataForNewItemList && isRedayDataForPopularItemList) {
+                        isReadyDataForPopularItemList = true
+                        if (isReadyDataForGetLatestPrice && isReadyDataForGetAllCategory && isReadyDataForPromotedItemList && isReadyDataForNewItemList && isReadyDataForPopularItemList) {
                             requireView().findViewById<LinearLayout>(R.id.loadingLayout).visibility = View.GONE
 
                             val layoutLanding = requireView().findViewById<ConstraintLayout>(R.id.layoutLanding)
@@ -1010,7 +1010,7 @@ class HomeFragment : Fragment(), MainCategoryListAdapter.ItemClickListener,
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         isReadyDataForPromotedItemList = true
-                        if (isReadyDataForGetLatestPrice && isReadyDataForGetAllCategory && isReadyDataForPromotedItemList && isReadyDataForNewItemList && isRedayDataForPopularItemList) {
+                        if (isReadyDataForGetLatestPrice && isReadyDataForGetAllCategory && isReadyDataForPromotedItemList && isReadyDataForNewItemList && isReadyDataForPopularItemList) {
                             requireView().findViewById<LinearLayout>(R.id.loadingLayout).visibility = View.GONE
 
                             val layoutLanding = requireView().findViewById<ConstraintLayout>(R.id.layoutLanding)
@@ -1062,7 +1062,7 @@ class HomeFragment : Fragment(), MainCategoryListAdapter.ItemClickListener,
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         isReadyDataForNewItemList = true
-                        if (isReadyDataForGetLatestPrice && isReadyDataForGetAllCategory && isReadyDataForPromotedItemList && isReadyDataForNewItemList && isRedayDataForPopularItemList) {
+                        if (isReadyDataForGetLatestPrice && isReadyDataForGetAllCategory && isReadyDataForPromotedItemList && isReadyDataForNewItemList && isReadyDataForPopularItemList) {
                             requireView().findViewById<LinearLayout>(R.id.loadingLayout).visibility = View.GONE
 
                             val layoutLanding = requireView().findViewById<ConstraintLayout>(R.id.layoutLanding)

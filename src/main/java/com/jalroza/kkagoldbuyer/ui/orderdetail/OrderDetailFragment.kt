@@ -670,10 +670,10 @@ class OrderDetailFragment : Fragment(), PaymentInfoListAdapter.ClickListener,
      * An item must match both skuID and item id. Only the first match opens a dialog, and no match
      * opens nothing.
      */
-    override fun onMessageClick(position: Int, skuID: Int, i: Int, skuValue: String) {
+    override fun onMessageClick(position: Int, skuID: Int, id: Int, skuValue: String) {
         for (j in 0 until viewModel.odData.orderItem.size) {
             if (skuID == viewModel.odData.orderItem[j].skuId) {
-                if (i == viewModel.odData.orderItem[j].id) {
+                if (id == viewModel.odData.orderItem[j].id) {
 
                     showAlertMessageDialog(viewModel.odData.orderItem[j], j,skuValue)
                     break

@@ -21,7 +21,7 @@ import com.jalroza.kkagoldbuyer.util.getImage
 class SearchProductAdapter constructor(
     private var itemList: ArrayList<Product>,
     private val itemClickListener: ItemClickListener
-) : RecyclerView.Adapter<SearchProductAdapter.SearchViewModel>() {
+) : RecyclerView.Adapter<SearchProductAdapter.SearchViewHolder>() {
 
     interface ItemClickListener {
         fun onItemClick(position: Int, productId: Int)
@@ -32,18 +32,18 @@ class SearchProductAdapter constructor(
         return itemList.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchViewModel {
-        return SearchViewModel(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchViewHolder {
+        return SearchViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.row_product_item_view, parent, false)
         )
     }
 
-    override fun onBindViewHolder(holder: SearchViewModel, position: Int) {
+    override fun onBindViewHolder(holder: SearchViewHolder, position: Int) {
 
         holder.bind(itemList[position])
     }
 
-    inner class SearchViewModel(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class SearchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(item: Product) {
 

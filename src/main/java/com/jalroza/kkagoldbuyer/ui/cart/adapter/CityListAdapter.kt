@@ -15,24 +15,24 @@ import com.jalroza.kkagoldbuyer.model.response.City
 class CityListAdapter : RecyclerView.Adapter<CityListAdapter.ViewHolder>{
     private val searchResultCityList : MutableList<City> = mutableListOf()
     constructor():super()
-    constructor(Ky : List<City>,clickListener : ClickListener) : this() {
-        // The cast does not copy, so kyList is the caller's own list, and filter() clears and
+    constructor(cities : List<City>,clickListener : ClickListener) : this() {
+        // The cast does not copy, so cityList is the caller's own list, and filter() clears and
         // refills that same object.
-        kyList=Ky as MutableList<City>
+        cityList=cities as MutableList<City>
         itemClickListener=clickListener
-        searchResultCityList.addAll(Ky)
+        searchResultCityList.addAll(cities)
     }
-    private lateinit var kyList : MutableList<City>
+    private lateinit var cityList : MutableList<City>
     private lateinit var itemClickListener : ClickListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_city_item_view,parent,false))
     }
 
-    override fun getItemCount(): Int = kyList.size
+    override fun getItemCount(): Int = cityList.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(kyList[position].name.toString())
+        holder.bind(cityList[position].name.toString())
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),View.OnClickListener{
@@ -47,7 +47,7 @@ class CityListAdapter : RecyclerView.Adapter<CityListAdapter.ViewHolder>{
         }
 
         override fun onClick(v: View?) {
-            itemClickListener.cityClick(kyList[adapterPosition])
+            itemClickListener.cityClick(cityList[adapterPosition])
         }
 
     }
@@ -57,15 +57,15 @@ class CityListAdapter : RecyclerView.Adapter<CityListAdapter.ViewHolder>{
      * so "an" matches any name containing "an" anywhere.
      */
     fun filter(text : String){
-        kyList.clear()
+        cityList.clear()
         if (text.isEmpty()){
-            kyList.addAll(searchResultCityList)
+            cityList.addAll(searchResultCityList)
         }
         else{
-            for (ky in searchResultCityList){
-                if (ky.name.toLowerCase().startsWith(text.toLowerCase()) or
-                    ky.name.toLowerCase().contains(text.toLowerCase())){
-                    kyList.add(ky)
+            for (city in searchResultCityList){
+                if (city.name.toLowerCase().startsWith(text.toLowerCase()) or
+                    city.name.toLowerCase().contains(text.toLowerCase())){
+                    cityList.add(city)
                 }
             }
         }

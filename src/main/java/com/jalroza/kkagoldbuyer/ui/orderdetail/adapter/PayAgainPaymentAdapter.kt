@@ -76,13 +76,13 @@ class PayAgainPaymentAdapter(
          * Needs at least two gateways, because both index 0 and index 1 are read.
          */
         private fun showPServiceDialog(item: NewPaymentService, context: Context, odViewModel: OrderDetailViewModel, itemView: View) {
-            val inflater = LayoutInflater.from(context).inflate(R.layout.dialog_for_payment_service, null)
+            val view = LayoutInflater.from(context).inflate(R.layout.dialog_for_payment_service, null)
             Glide.with(context).load(item.paymentServiceGateWay[0].url)
-                .into(inflater.findViewById<ImageView>(R.id.ivPayManualOrGateway1))
+                .into(view.findViewById<ImageView>(R.id.ivPayManualOrGateway1))
             Glide.with(context).load(item.paymentServiceGateWay[1].url)
-                .into(inflater.findViewById<ImageView>(R.id.ivPayManualOrGateway2))
+                .into(view.findViewById<ImageView>(R.id.ivPayManualOrGateway2))
            val dialog = AlertDialog.Builder(context)
-                .setView(inflater)
+                .setView(view)
                 .create()
             // Copies the window's current attributes and then sets a fixed size of 800 x 300
             // pixels.
@@ -93,7 +93,7 @@ class PayAgainPaymentAdapter(
             dialog.window?.setBackgroundDrawableResource(R.drawable.dialog_margin)
             dialog.window?.attributes = layoutParams
             dialog.show()
-            inflater.findViewById<ImageView>(R.id.ivPayManualOrGateway1).setOnClickListener{
+            view.findViewById<ImageView>(R.id.ivPayManualOrGateway1).setOnClickListener{
                     odViewModel.payAgainServiceGateWay = item.paymentServiceGateWay[0]
                     // A gateway marked isPaymentGateWay routes by service id: 2 opens the KPay
                     // screen, 1 shows a toast, and any other id only closes the dialog. A manual
@@ -113,7 +113,7 @@ class PayAgainPaymentAdapter(
                     // The dialog is dismissed on every path, including after a toast.
                     dialog.dismiss()
             }
-            inflater.findViewById<ImageView>(R.id.ivPayManualOrGateway2).setOnClickListener{
+            view.findViewById<ImageView>(R.id.ivPayManualOrGateway2).setOnClickListener{
                 odViewModel.payAgainServiceGateWay = item.paymentServiceGateWay[1]
                 if (item.paymentServiceGateWay[1].isPaymentGateWay) {
                     when (item.id) {

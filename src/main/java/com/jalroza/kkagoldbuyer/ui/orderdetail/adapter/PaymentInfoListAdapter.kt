@@ -29,7 +29,7 @@ import com.jalroza.kkagoldbuyer.util.convertDate
 class PaymentInfoListAdapter(
     private val paymentInfoList : List<PaymentInfo>,
     private val odViewModel : OrderDetailViewModel,
-    private val isPainAgain : Boolean,
+    private val isPaidAgain : Boolean,
     private val itemClickListener : ClickListener)
     : RecyclerView.Adapter<PaymentInfoListAdapter.ViewHolder>() {
 
@@ -48,7 +48,7 @@ class PaymentInfoListAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(paymentInfoList[position],odViewModel,isPainAgain)
+        holder.bind(paymentInfoList[position],odViewModel,isPaidAgain)
     }
 
     inner class ViewHolder(val view : View) : RecyclerView.ViewHolder(view),View.OnClickListener {
