@@ -819,7 +819,7 @@ class CartFragment : Fragment(), CartItemListAdapter.ItemClickListener,
         val combination = validProduct.variation.toString()
         if (validProduct.promotePrice != 0.0) {
             pcDialog.findViewById<TextView>(R.id.tvOldPrice).text =
-                decimalSeparator(validProduct.price.toLong()).toString()
+                decimalSeparator(validProduct.price.toLong())
             pcDialog.findViewById<TextView>(R.id.tvOldPrice).paintFlags =
                 pcDialog.findViewById<TextView>(R.id.tvOldPrice).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             pcDialog.findViewById<TextView>(R.id.tvOldPrice).visibility = View.VISIBLE

@@ -302,9 +302,7 @@ class PaymentFragment : Fragment() {
                         // An order goes out only when the reward cart has products and a payment
                         // slip has been encoded. The cart check comes first, so an empty cart
                         // shows the product message even if no slip was chosen.
-                        val condition = !rewardCartViewModel.rewardCartData.productInfo.isNullOrEmpty()
-
-                        if (condition) {
+                        if (!rewardCartViewModel.rewardCartData.productInfo.isNullOrEmpty()) {
                             // encodedImage is filled in onActivityResult from either the gallery
                             // or the camera path.
                             if (rewardCartViewModel.encodedImage.isNullOrEmpty().not()) {
@@ -351,10 +349,7 @@ class PaymentFragment : Fragment() {
 
                         // Same rule as the reward cart: products must be present, then a slip must
                         // be encoded, before createOrder is called.
-                        val condition = !cartViewModel.cartData.productInfo.isNullOrEmpty()
-
-
-                        if (condition) {
+                        if (!cartViewModel.cartData.productInfo.isNullOrEmpty()) {
                             if (cartViewModel.encodedImage.isNullOrEmpty().not()) {
 
                                 cartViewModel.createOrder(false, false)
@@ -576,12 +571,8 @@ class PaymentFragment : Fragment() {
     fun checkRequirements(button: Button) {
         phoneNum = binding.etPaymentPhone.text.toString().trim()
         remark = binding.etPaymentRemark.text.toString().trim()
-        var isFormComplete = true
-
-        isFormComplete = binding.paymentPhoneTIL.isErrorEnabled.not()
+        button.isEnabled = binding.paymentPhoneTIL.isErrorEnabled.not()
                 && phoneNum.isNotEmpty()
-
-        button.isEnabled = isFormComplete
     }
 
 }

@@ -369,8 +369,7 @@ class HomeFragment : Fragment(), MainCategoryListAdapter.ItemClickListener,
 
                         // A null or empty price list hides the price row. Otherwise the prices are
                         // shown in a two-column grid.
-                        val kkaPriceList = resource.data as List<GoldLatestPriceItems>?
-                        if (!kkaPriceList.isNullOrEmpty()) {
+                        if (!resource.data.isNullOrEmpty()) {
                             requireView().findViewById<LinearLayout>(R.id.currentPriceLayout).visibility = View.VISIBLE
                             latestPriceAdapter = GoldLatestPriceAdapter(
                                 resource.data as ArrayList<GoldLatestPriceItems>,
@@ -411,7 +410,7 @@ class HomeFragment : Fragment(), MainCategoryListAdapter.ItemClickListener,
                             requireView().findViewById<LinearLayout>(R.id.dotsLayout).visibility = View.VISIBLE
 
                             bannerListOne.clear()
-                            bannerListOne.addAll(resource.data as ArrayList<BannerItem>? ?: ArrayList())
+                            bannerListOne.addAll(resource.data)
 
 
                             layoutManager = LinearLayoutManager(
@@ -492,12 +491,9 @@ class HomeFragment : Fragment(), MainCategoryListAdapter.ItemClickListener,
                                 else -> ""
                             }
 
-                            // A null payload becomes an empty list, so only the header entry would
-                            // remain.
-                            val categoryList = it.data as ArrayList<CategoryItem>? ?: ArrayList()
                             // First entry is the spinner's header item
                             mainCategoryList.add(CategoryItem("", 0, categoriesString, ""))
-                            mainCategoryList.addAll(categoryList)
+                            mainCategoryList.addAll(it.data)
 
 
                             categoryFilterAdapter = CategoryFilterAdapter(
@@ -928,7 +924,7 @@ class HomeFragment : Fragment(), MainCategoryListAdapter.ItemClickListener,
         }
 
 
-        if (!resource.productListBuyers!!.isNullOrEmpty()) {
+        if (!resource.productListBuyers.isNullOrEmpty()) {
             requireView().findViewById<ConstraintLayout>(R.id.layout_category_1).visibility =
                 View.VISIBLE
             requireView().findViewById<View>(R.id.view_three).visibility = View.VISIBLE

@@ -72,7 +72,7 @@ class PopularItemAdapter(
             // promoLayout, not just the text.
             if (item.promotePercent > 0) {
                 itemView.findViewById<LinearLayout>(R.id.promoLayout).visibility = View.VISIBLE
-                itemView.findViewById<TextView>(R.id.tvPromotePercent).text = "${item.promotePercent.toString()}% Off"
+                itemView.findViewById<TextView>(R.id.tvPromotePercent).text = "${item.promotePercent}% Off"
 
             } else
                 itemView.findViewById<LinearLayout>(R.id.promoLayout).visibility = View.GONE

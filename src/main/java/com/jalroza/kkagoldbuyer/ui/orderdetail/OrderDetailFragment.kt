@@ -730,7 +730,7 @@ class OrderDetailFragment : Fragment(), PaymentInfoListAdapter.ClickListener,
         // so 9999.9 shows as 9999.
         if (item.promotePrice != 0.0) {
             view.findViewById<TextView>(R.id.tvOldPrice).text =
-                "${decimalSeparator(item.originalPrice.toLong())}"
+                decimalSeparator(item.originalPrice.toLong())
             view.findViewById<TextView>(R.id.tvOldPrice).paintFlags =
                 view.findViewById<TextView>(R.id.tvOldPrice).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             view.findViewById<TextView>(R.id.tvOldPrice).visibility = VISIBLE

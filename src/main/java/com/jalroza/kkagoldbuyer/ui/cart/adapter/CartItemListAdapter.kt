@@ -84,7 +84,7 @@ class CartItemListAdapter(val itemList: List<CartResponseData.ProductInfo>, val 
                 if (attributes != "Default") itemView.findViewById<TextView>(R.id.tv_attribute).text = decimalSeparator(obj.price.toLong()) + " Ks / " + attributes
                 else itemView.findViewById<TextView>(R.id.tv_attribute).text = decimalSeparator(obj.price.toLong()) + " Ks"
             } else {
-                itemView.findViewById<TextView>(R.id.tvOriginalPrice).text = decimalSeparator(obj.price.toLong()).toString()
+                itemView.findViewById<TextView>(R.id.tvOriginalPrice).text = decimalSeparator(obj.price.toLong())
                 itemView.findViewById<TextView>(R.id.tvOriginalPrice).paintFlags = itemView.findViewById<TextView>(R.id.tvOriginalPrice).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 itemView.findViewById<TextView>(R.id.tvOriginalPrice).visibility = View.VISIBLE
 

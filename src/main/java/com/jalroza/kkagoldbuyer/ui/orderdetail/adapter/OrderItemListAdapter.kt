@@ -46,10 +46,9 @@ class OrderItemListAdapter(
 
         fun bind(item: OrderItem) {
             itemView.findViewById<TextView>(R.id.tv_name).text = item.name
-            var separatedSKUValue = ""
             // Comma-separated SKU parts are joined with " / ", so "Red,XL" becomes "Red / XL". A
             // value without commas is shown unchanged.
-            separatedSKUValue = if (item.skuValue.contains(","))
+            val separatedSKUValue = if (item.skuValue.contains(","))
                 item.skuValue.replace(",", " / ")
             else
                 item.skuValue
@@ -70,7 +69,7 @@ class OrderItemListAdapter(
             if (item.promotePercent != 0) {
                 itemView.findViewById<TextView>(R.id.tvOriginalPrice).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.tvOriginalPrice).text =
-                    decimalSeparator(item.originalPrice.toLong()).toString()
+                    decimalSeparator(item.originalPrice.toLong())
                 itemView.findViewById<TextView>(R.id.tvOriginalPrice).paintFlags =
                     itemView.findViewById<TextView>(R.id.tvOriginalPrice).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 // A SKU of exactly "Default" is left out of the label, giving "<price> Ks / 2
@@ -79,22 +78,22 @@ class OrderItemListAdapter(
                 if (separatedSKUValue == "Default") {
                     itemView.findViewById<TextView>(R.id.tvSkuValue)
                         .text =
-                        decimalSeparator(item.promotePrice.toLong()).toString() + " Ks / " + item.qty + " " + qty
+                        decimalSeparator(item.promotePrice.toLong()) + " Ks / " + item.qty + " " + qty
                 } else {
                     itemView.findViewById<TextView>(R.id.tvSkuValue)
                         .text =
-                        decimalSeparator(item.promotePrice.toLong()).toString() + " Ks / " + separatedSKUValue + " / " + item.qty + " " + qty
+                        decimalSeparator(item.promotePrice.toLong()) + " Ks / " + separatedSKUValue + " / " + item.qty + " " + qty
                 }
 
             } else {
                 if (separatedSKUValue == "Default") {
                     itemView.findViewById<TextView>(R.id.tvSkuValue)
                         .text =
-                        decimalSeparator(item.originalPrice.toLong()).toString() + " Ks / " + item.qty + " " + qty
+                        decimalSeparator(item.originalPrice.toLong()) + " Ks / " + item.qty + " " + qty
                 } else {
                     itemView.findViewById<TextView>(R.id.tvSkuValue)
                         .text =
-                        decimalSeparator(item.originalPrice.toLong()).toString() + " Ks / " + separatedSKUValue + " / " + item.qty + " " + qty
+                        decimalSeparator(item.originalPrice.toLong()) + " Ks / " + separatedSKUValue + " / " + item.qty + " " + qty
                 }
             }
             Glide.with(context).load(item.url).into(itemView.findViewById<ImageView>(R.id.imgItem))
